@@ -1,0 +1,129 @@
+package cn.calrolio.yjapplication.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import cn.calrolio.yjapplication.R;
+
+public class Myconmplaint_Activity_ViewBinding implements Unbinder {
+  private Myconmplaint_Activity target;
+
+  private View tileImageView;
+  private View tileLlImageView;
+  private View tablayoutOneLilView;
+  private View tablayoutTwoLilView;
+  private View tablayoutThreeLilView;
+
+  @UiThread
+  public Myconmplaint_Activity_ViewBinding(Myconmplaint_Activity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public Myconmplaint_Activity_ViewBinding(final Myconmplaint_Activity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.tile_image, "field 'tileImage' and method 'onViewClicked'");
+    target.tileImage = Utils.castView(view, R.id.tile_image, "field 'tileImage'", ImageView.class);
+    tileImageView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tile_ll_image, "field 'tileLlImage' and method 'onViewClicked'");
+    target.tileLlImage = Utils.castView(view, R.id.tile_ll_image, "field 'tileLlImage'", LinearLayout.class);
+    tileLlImageView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tileContentTv = Utils.findRequiredViewAsType(source, R.id.tile_content_tv, "field 'tileContentTv'", TextView.class);
+    target.tablayoutOneSum = Utils.findRequiredViewAsType(source, R.id.tablayout_one_sum, "field 'tablayoutOneSum'", TextView.class);
+    target.tablayoutOneV = Utils.findRequiredView(source, R.id.tablayout_one_V, "field 'tablayoutOneV'");
+    view = Utils.findRequiredView(source, R.id.tablayout_one_lil, "field 'tablayoutOneLil' and method 'onViewClicked'");
+    target.tablayoutOneLil = Utils.castView(view, R.id.tablayout_one_lil, "field 'tablayoutOneLil'", LinearLayout.class);
+    tablayoutOneLilView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tablayoutOneTv = Utils.findRequiredViewAsType(source, R.id.tablayout_one_tv, "field 'tablayoutOneTv'", TextView.class);
+    target.tablayoutTwoTv = Utils.findRequiredViewAsType(source, R.id.tablayout_two_tv, "field 'tablayoutTwoTv'", TextView.class);
+    target.tablayoutTwoSum = Utils.findRequiredViewAsType(source, R.id.tablayout_two_sum, "field 'tablayoutTwoSum'", TextView.class);
+    target.tablayoutTwoV = Utils.findRequiredView(source, R.id.tablayout_two_V, "field 'tablayoutTwoV'");
+    view = Utils.findRequiredView(source, R.id.tablayout_two_lil, "field 'tablayoutTwoLil' and method 'onViewClicked'");
+    target.tablayoutTwoLil = Utils.castView(view, R.id.tablayout_two_lil, "field 'tablayoutTwoLil'", LinearLayout.class);
+    tablayoutTwoLilView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tablayoutThreeTv = Utils.findRequiredViewAsType(source, R.id.tablayout_Three_tv, "field 'tablayoutThreeTv'", TextView.class);
+    target.tablayoutThreeSum = Utils.findRequiredViewAsType(source, R.id.tablayout_Three_sum, "field 'tablayoutThreeSum'", TextView.class);
+    target.tablayoutThreeV = Utils.findRequiredView(source, R.id.tablayout_Three_V, "field 'tablayoutThreeV'");
+    view = Utils.findRequiredView(source, R.id.tablayout_Three_lil, "field 'tablayoutThreeLil' and method 'onViewClicked'");
+    target.tablayoutThreeLil = Utils.castView(view, R.id.tablayout_Three_lil, "field 'tablayoutThreeLil'", LinearLayout.class);
+    tablayoutThreeLilView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.mycomlaintPager = Utils.findRequiredViewAsType(source, R.id.mycomlaint_pager, "field 'mycomlaintPager'", ViewPager.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    Myconmplaint_Activity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tileImage = null;
+    target.tileLlImage = null;
+    target.tileContentTv = null;
+    target.tablayoutOneSum = null;
+    target.tablayoutOneV = null;
+    target.tablayoutOneLil = null;
+    target.tablayoutOneTv = null;
+    target.tablayoutTwoTv = null;
+    target.tablayoutTwoSum = null;
+    target.tablayoutTwoV = null;
+    target.tablayoutTwoLil = null;
+    target.tablayoutThreeTv = null;
+    target.tablayoutThreeSum = null;
+    target.tablayoutThreeV = null;
+    target.tablayoutThreeLil = null;
+    target.mycomlaintPager = null;
+
+    tileImageView.setOnClickListener(null);
+    tileImageView = null;
+    tileLlImageView.setOnClickListener(null);
+    tileLlImageView = null;
+    tablayoutOneLilView.setOnClickListener(null);
+    tablayoutOneLilView = null;
+    tablayoutTwoLilView.setOnClickListener(null);
+    tablayoutTwoLilView = null;
+    tablayoutThreeLilView.setOnClickListener(null);
+    tablayoutThreeLilView = null;
+  }
+}
