@@ -91,7 +91,7 @@ public class Mconmpaint_stayadaper extends RecyclerView.Adapter<Mconmpaint_staya
                         @Override
                         public void onClick(View v) {
                             Intent intent = new Intent(mContext, Photohandle_Activity.class);
-                            intent.putExtra("bitmap", urlObj);
+                            intent.putExtra("bitmap", urlObj.toString());
                             mContext.startActivity(intent);
                         }
                     });

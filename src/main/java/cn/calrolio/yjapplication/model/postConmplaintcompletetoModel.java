@@ -1,0 +1,72 @@
+package cn.calrolio.yjapplication.model;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+
+import cn.calrolio.yjapplication.entity.ConmplaintcompleteEntity;
+import cn.calrolio.yjapplication.ui.base.BaseappActivity;
+import cn.calrolio.yjapplication.widget.CallBack1;
+
+public class postConmplaintcompletetoModel {
+    private ConmplaintcompleteEntity conmplaintcompleteEntity;
+
+    /**
+     * 完成投诉 // 1成功 2失败 3无返回数据
+     */
+    public void postConmplaintcompletetoMode(final Context context, final int position, final String complainid, final String reply, final CallBack1<String> callBack) {
+        final Handler handler = new Handler() {
+            @Override
+            public void handleMessage(Message msg) {
+                super.handleMessage(msg);
+                if (msg.what == 1) {
+                    try {
+                        if (callBack != null) {
+                            callBack.callBack("成功", position + "");
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (msg.what == 2 || msg.what == 3) {
+                    try {
+                        if (callBack != null) {
+                            callBack.callBack("失败", position + "");
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        };
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    if (!BaseappActivity.token.equals("")) {
+                        conmplaintcompleteEntity = new ConmplaintcompleteModel().conmplaintcompleteEntity(complainid, reply, BaseappActivity.token);
+                    }
+                    if (conmplaintcompleteEntity != null) {
+                        if (conmplaintcompleteEntity.getStatus() == 1) {
+                            Message message = handler.obtainMessage();
+                            message.what = 1;
+                            handler.sendMessage(message);
+                        }
+                        if (conmplaintcompleteEntity.getStatus() == 0) {
+                            Message message = handler.obtainMessage();
+                            message.what = 2;
+                            handler.sendMessage(message);
+                        }
+                    } else {
+                        Message message = handler.obtainMessage();
+                        message.what = 3;
+                        handler.sendMessage(message);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+            }
+        }).start();
+    }
+}

@@ -1,0 +1,215 @@
+package cn.calrolio.yjapplication.ui.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import cn.calrolio.yjapplication.R;
+import cn.calrolio.yjapplication.adapter.Mconmpaint_completeadaper;
+import cn.calrolio.yjapplication.entity.MyconmplaintEntity;
+import cn.calrolio.yjapplication.model.MyconmplaintModel;
+import cn.calrolio.yjapplication.ui.activity.LoginActivity;
+import cn.calrolio.yjapplication.ui.base.BaseappActivity;
+import cn.calrolio.yjapplication.ui.base.LazyLoadFragment;
+import cn.calrolio.yjapplication.utils.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Myconmplaint_completefragment extends LazyLoadFragment {
+    @BindView(R.id.myconmplaint_RecyclerView)
+    RecyclerView myconmplaintRecyclerView;
+    @BindView(R.id.myconmpaint_stay_refreshLayout)
+    SmartRefreshLayout myconmpaintStayRefreshLayout;
+    Unbinder unbinder1;
+    private MyconmplaintEntity myconmplaintEntit = null;
+    private List<MyconmplaintEntity.DataBean> myconmplaintEntilist = new ArrayList<MyconmplaintEntity.DataBean>() {
+    };
+
+
+    private Mconmpaint_completeadaper mconmpaint_completeadaper;
+
+    private int paging=  1;
+    @Override
+    public void initView(Bundle savedInstanceStat) {
+        try {
+            refresh();
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+
+    }
+    @Override
+    protected int setContentView() {
+        return  R.layout.myconmplaint_stay;
+    }
+
+    @Override
+    protected void lazyLoad() {
+        if (myconmplaintEntilist.size()!=0){
+            myconmplaintEntilist.clear();
+        }
+        sameprice("");
+    }
+
+    private void  sameprice(String paging){
+        Utils.showprogress(getActivity());
+        //创建handler实例
+        Handler handler = new Handler() {
+            @Override
+            public void handleMessage(Message msg) {
+                super.handleMessage(msg);
+                //消息为1代表成功
+                if (msg.what == 1) {
+                    Utils.dismissprogress();
+                    Log.i("5555", myconmplaintEntit.getData().size()+"");
+                    try {
+
+                        if (myconmplaintEntit.getData().size()!=0){
+
+                            for (int i =0;i<myconmplaintEntit.getData().size();i++){
+                                myconmplaintEntilist.add(myconmplaintEntit.getData().get(i));
+                            }
+                            case_manegemt(getActivity(), myconmplaintRecyclerView, myconmplaintEntilist);
+
+                        }else {
+                            Toast.makeText(getActivity(),"无更多数据",Toast.LENGTH_SHORT).show();
+                        }
+
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (msg.what == 2) {
+                    try {
+                        Utils.dismissprogress();
+
+                        if (myconmplaintEntit.getMessage().equals("您没有登录")){
+                            Toast.makeText(getActivity(),"您的账号异地登录",Toast.LENGTH_SHORT).show();
+                            startActivity(new Intent(getActivity(), LoginActivity.class));
+                        }else {
+                            Toast.makeText(getActivity(),"失败",Toast.LENGTH_SHORT).show();
+                        }
+
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (msg.what == 3) {
+                    try {
+                        Utils.dismissprogress();
+                        Toast.makeText(getActivity(),"失败",Toast.LENGTH_SHORT).show();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+            }
+        };
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    myconmplaintEntit = new MyconmplaintModel().myconmplaintEntity(paging, BaseappActivity.token,"3");
+
+                    if (myconmplaintEntit != null) {
+
+
+                        if (myconmplaintEntit.getStatus() == 1) {
+                            Message message = handler.obtainMessage();
+                            message.what = 1;
+                            handler.sendMessage(message);
+                        }
+
+                        if (myconmplaintEntit.getStatus() == 0) {
+                            Message message = handler.obtainMessage();
+                            message.what = 2;
+                            handler.sendMessage(message);
+                        }
+                    } else {
+                        Message message = handler.obtainMessage();
+                        message.what = 3;
+                        handler.sendMessage(message);
+                    }
+
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }).start();
+    }
+
+
+    private void refresh(){
+        myconmpaintStayRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshlayout) {
+
+
+                if (myconmplaintEntilist.size()!=0){
+                    myconmplaintEntilist.clear();
+                }
+                paging = 1;
+                sameprice(paging+"");
+                refreshlayout.finishRefresh();
+                refreshlayout.setLoadmoreFinished(false);
+            }
+        });
+        myconmpaintStayRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
+            @Override
+            public void onLoadmore(RefreshLayout refreshlayout) {
+
+                paging++;
+
+                sameprice(paging+"");
+
+
+                refreshlayout.finishLoadmore();
+
+            }
+        });
+    };
+
+    public void case_manegemt(Context context, RecyclerView case_manegement_recycler_view, List<MyconmplaintEntity.DataBean> myconmplaintEntilist) {
+        LinearLayoutManager headlayoutManager = new LinearLayoutManager(context);
+        case_manegement_recycler_view.setLayoutManager(headlayoutManager);
+        case_manegement_recycler_view.setItemAnimator(new DefaultItemAnimator());
+        mconmpaint_completeadaper = new Mconmpaint_completeadaper(context, myconmplaintEntilist);
+        case_manegement_recycler_view.setAdapter(mconmpaint_completeadaper);
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = super.onCreateView(inflater, container, savedInstanceState);
+        unbinder1 = ButterKnife.bind(this, rootView);
+
+        return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder1.unbind();
+    }
+}
