@@ -69,6 +69,7 @@ public class Myconmplaint_isfragment extends LazyLoadFragment {
 
     @Override
     protected void lazyLoad() {
+        myconmplaintEntilist.clear();
         sameprice("");
     }
 

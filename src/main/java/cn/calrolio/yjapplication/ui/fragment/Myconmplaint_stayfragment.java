@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.Toast;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import cn.calrolio.yjapplication.R;
 import cn.calrolio.yjapplication.adapter.Mconmpaint_stayadaper;
@@ -46,6 +47,7 @@ public class Myconmplaint_stayfragment extends LazyLoadFragment {
 
     @Override
     public void initView(Bundle savedInstanceStat) {
+        ButterKnife.bind(this, getView());//绑定控件
         try {
             mAPP = (MyAPP) getActivity().getApplication();
         }catch (Exception e){
