@@ -148,6 +148,7 @@ public class Myclient_Activity extends BaseActivity {
                 if (MyclientEntitlist.size() != 0) {
                     MyclientEntitlist.clear();
                 }
+                search = "";
                 personalinformation("", search);
                 myclientEt.setText("");
                 paging = 1;

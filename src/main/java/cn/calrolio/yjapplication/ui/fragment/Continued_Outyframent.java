@@ -69,6 +69,7 @@ public class Continued_Outyframent extends LazyLoadFragment {
         if(Renewsubscription_unsubscribeEntityEntitylist.size()!=0){
             Renewsubscription_unsubscribeEntityEntitylist.clear();
         }
+        search = word;
         samepriceup(  "", search);
     }
 
