@@ -974,6 +974,7 @@ public class MainActivity extends BaseappActivity {
                 mainWaitGiveRecyclerVie();
                 dispostsenddataEntit.clear();
                 distributionnet("");
+                distributionpaging = 1;
                 mainLinearlayout.setFocusable(true);
                 mainLinearlayout.setFocusableInTouchMode(true);
                 mainLinearlayout.requestFocus();
@@ -987,6 +988,7 @@ public class MainActivity extends BaseappActivity {
                 mainAlreadyGiveRecyclerVie();
                 postsenddataEntitlist.clear();
                 indistributionnet("");
+                tributionpaging = 1;
                 mainLinearlayout.setFocusable(true);
                 mainLinearlayout.setFocusableInTouchMode(true);
                 mainLinearlayout.requestFocus();

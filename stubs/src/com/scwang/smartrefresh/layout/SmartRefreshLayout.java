@@ -81,14 +81,31 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         View child = getChildAt(0);
         float dy = y - downY;
         if (dy > touchSlop && refreshListener != null && !refreshing
-                && (child == null || !child.canScrollVertically(-1))) {
+                && (child == null || !canScroll(child, -1))) {
             return 1;
         }
         if (dy < -touchSlop && loadmoreListener != null && !loading && !loadmoreFinished
-                && (child == null || !child.canScrollVertically(1))) {
+                && (child == null || !canScroll(child, 1))) {
             return -1;
         }
         return 0;
+    }
+
+    // 子View或其中显示着的列表还能否往该方向滚动(不看列表条目里的列表)
+    private boolean canScroll(View view, int direction) {
+        if (view.canScrollVertically(direction)) {
+            return true;
+        }
+        if (view instanceof ViewGroup && !view.isScrollContainer()) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                if (child.getVisibility() == VISIBLE && canScroll(child, direction)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Override

@@ -18,6 +18,8 @@ public class Utils {
      * 显示加载框
      */
     public static void showprogress(Context context) {
+        //先关掉上一个,只留一个
+        dismissprogress();
         progressDialog = new ProgressDialog(context);
         progressDialog.setMessage("加载中...");
         progressDialog.show();
