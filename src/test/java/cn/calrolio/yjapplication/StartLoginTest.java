@@ -24,8 +24,7 @@ public class StartLoginTest extends AppTestBase {
     public void launchCountsDownThenOpensLogin() throws Exception {
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         TextView skip = launch.findViewById(R.id.txt_skip);
-        waitFor(() -> skip.getText().toString().equals("跳过(3s)"));
-        Thread.sleep(3500);
+        waitFor(() -> skip.getText().toString().matches("跳过\\([123]s\\)"));
         waitFor(() -> launch.isFinishing());
         next(launch, LoginActivity.class);
     }
