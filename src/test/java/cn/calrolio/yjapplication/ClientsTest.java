@@ -91,6 +91,12 @@ public class ClientsTest extends AppTestBase {
         drag(layout, -300);
         waitForToast("无更多数据");
         assertEquals(7, rv(clients, R.id.myclient_RecyclerView).getAdapter().getItemCount());
+        //翻页后搜索: 从第一页起, 上拉取到第二页
+        ((EditText) clients.findViewById(R.id.myclient_et)).setText("1390311");
+        clients.findViewById(R.id.myclients).performClick();
+        waitFor(() -> rv(clients, R.id.myclient_RecyclerView).getAdapter().getItemCount() == 5);
+        drag(layout, -300);
+        waitFor(() -> rv(clients, R.id.myclient_RecyclerView).getAdapter().getItemCount() == 7);
     }
 
     /** 点客户列表第 row 行, 打开客户详情 */

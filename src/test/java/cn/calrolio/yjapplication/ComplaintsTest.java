@@ -8,6 +8,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.calrolio.yjapplication.ui.activity.Myconmplaint_Activity;
@@ -84,6 +85,16 @@ public class ComplaintsTest extends AppTestBase {
         waitFor(() -> stay.getChildCount() > 1);
         //无图片的投诉点图片不打开
         stay.getChildAt(1).findViewById(R.id.gv).performClick();
+        assertNull(shadowOf(c).getNextStartedActivity());
+        //复用的行: 先绑定有图片的投诉, 再绑定无图片的: 不留图片, 点了也不打开
+        RecyclerView.ViewHolder reused = stay.getAdapter().createViewHolder(stay, 0);
+        ImageView gv = (ImageView) reused.itemView.findViewById(R.id.gv);
+        stay.getAdapter().bindViewHolder(reused, 0);
+        waitFor(() -> gv.getDrawable() != null);
+        stay.getAdapter().bindViewHolder(reused, 1);
+        waitFor(() -> true);
+        assertNull(gv.getDrawable());
+        gv.performClick();
         assertNull(shadowOf(c).getNextStartedActivity());
         stay.getChildAt(0).findViewById(R.id.gv).performClick();
         Photohandle_Activity photo = next(c, Photohandle_Activity.class);

@@ -25,6 +25,7 @@ import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -127,6 +128,14 @@ public class MainScreenTest extends AppTestBase {
     @Test
     public void completeDeliveryMovesItToDelivered() throws Exception {
         open();
+        //复用的行: 先绑定会员王芳并加了数量, 再绑定非会员刘建国: 不留会员标记, 数量从0开始
+        RecyclerView rv = list(R.id.main_wait_give_RecyclerView);
+        RecyclerView.ViewHolder reused = rv.getAdapter().createViewHolder(rv, 0);
+        rv.getAdapter().bindViewHolder(reused, 0);
+        click(reused.itemView, R.id.btn_add);
+        rv.getAdapter().bindViewHolder(reused, 1);
+        assertNull(((ImageView) reused.itemView.findViewById(R.id.distributionfragment_iv)).getDrawable());
+        assertEquals("00", text(reused.itemView, R.id.text_number) + text(reused.itemView, R.id.text_number_naipin));
         View row = list(R.id.main_wait_give_RecyclerView).getChildAt(0);
         click(row, R.id.btn_subtract);
         assertEquals("0", text(row, R.id.text_number));
@@ -141,6 +150,8 @@ public class MainScreenTest extends AppTestBase {
         assertEquals(2, delivery(101).get("recycle").getAsInt());
         assertEquals(4, count(R.id.main_wait_give_RecyclerView));
         waitFor(() -> text(list(R.id.main_wait_give_RecyclerView).getChildAt(0), R.id.distributionfragment_people).equals("刘建国"));
+        // 完成的回调只改完成的那一行, 最后绑定的行仍提交它显示的0
+        assertEquals("00", text(reused.itemView, R.id.text_number) + text(reused.itemView, R.id.text_number_naipin));
         // 已配送里有它
         click(v, R.id.mian_indistion);
         waitFor(() -> list(R.id.main_Already_give_RecyclerView).getChildCount() > 0);

@@ -88,6 +88,8 @@ public class RenewalsTest extends AppTestBase {
         }
         waitFor(() -> names(Continued_Alreadyframent.class).equals("王芳 赵磊"));
         assertSelected(R.id.tablayout_two_tv, R.id.tablayout_two_V);
+        //服务器只给待续订的数量, 另两个标签不显示数字
+        assertEquals("", ((TextView) act.findViewById(R.id.tablayout_two_sum)).getText() + "" + ((TextView) act.findViewById(R.id.tablayout_Three_sum)).getText());
         assertEquals(View.INVISIBLE, act.findViewById(R.id.tablayout_one_V).getVisibility());
         //点退订标签
         act.findViewById(R.id.tablayout_Three_lil).performClick();

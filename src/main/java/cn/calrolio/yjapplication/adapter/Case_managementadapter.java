@@ -64,6 +64,9 @@ public class Case_managementadapter extends RecyclerView.Adapter<Case_management
         try {
             final mainaddUtils mainadddUtilss = new mainaddUtils();
             mainadddUtilss.add(mContext,holder.btn_add,holder.btn_subtract, holder.text_number, holder.text_number_naipin);
+            //复用的行从0开始, 显示的和提交的数量一致
+            holder.text_number.setText("0");
+            holder.text_number_naipin.setText("0");
             holder.distributionfragment_adress.setText((dispostsenddataEnti.get(position).getProvince()) + " "
                     + (dispostsenddataEnti.get(position).getCity()) + " "
                     + (dispostsenddataEnti.get(position).getArea()) + " "
@@ -75,16 +78,8 @@ public class Case_managementadapter extends RecyclerView.Adapter<Case_management
             holder.distributionfragment_phone.setText(dispostsenddataEnti.get(position).getPhone());
             holder.distributionfragment_newdistribution.setText(dispostsenddataEnti.get(position).getBottle()+"");
             final String diliveryid = dispostsenddataEnti.get(position).getDeliveryid() + "";
-            holder.distributionframent_button.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    if (!diliveryid.equals("")) {
-                        String naiping = holder.text_number_naipin.getText().toString().intern();
-                        new ConmpletedistributionsedModel().conmpletedistributionsedModel(mContext,position,diliveryid, naiping,fileCallBackbg);
-                    }
-                }
-            });
-            fileCallBackbg = new CallBack1<String>() {
+            //每一行用自己的回调
+            final CallBack1<String> fileCallBackbg = new CallBack1<String>() {
                 @Override
                 public void callBack(String status, String value) {
                     if (status.equals("成功")) {
@@ -109,6 +104,15 @@ public class Case_managementadapter extends RecyclerView.Adapter<Case_management
                     }
                 }
             };
+            holder.distributionframent_button.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    if (!diliveryid.equals("")) {
+                        String naiping = holder.text_number_naipin.getText().toString().intern();
+                        new ConmpletedistributionsedModel().conmpletedistributionsedModel(mContext,position,diliveryid, naiping,fileCallBackbg);
+                    }
+                }
+            });
 
             if ((dispostsenddataEnti.get(position).getGoods().size()) != 0) {
                 distributonfragment_milk_itemModel case_managementadapterMoModels = new distributonfragment_milk_itemModel();
@@ -121,6 +125,8 @@ public class Case_managementadapter extends RecyclerView.Adapter<Case_management
         try {
             if (dispostsenddataEnti.get(position).getVipflag() == 1) {
                 holder.distributionfragment_iv.setImageResource(R.mipmap.vip);
+            } else {
+                holder.distributionfragment_iv.setImageDrawable(null);
             }
         }catch (Exception e){
             e.printStackTrace();

@@ -95,6 +95,9 @@ public class Mconmpaint_stayadaper extends RecyclerView.Adapter<Mconmpaint_staya
                             mContext.startActivity(intent);
                         }
                     });
+                } else {
+                    Glide.with(mContext).clear(myViewHolder.gv);
+                    myViewHolder.gv.setOnClickListener(null);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -206,6 +206,7 @@ public class Myclient_Activity extends BaseActivity {
                 }
                 search = myclientEt.getText().toString().trim();
                 personalinformation("", search);
+                paging = 1;
                 break;
         }
     }
