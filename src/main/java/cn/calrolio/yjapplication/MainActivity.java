@@ -396,6 +396,7 @@ public class MainActivity extends BaseappActivity {
             public void handleMessage(Message msg) {
                 // 复写此方法用于处理收到的消息并更新主线程的UI
                 super.handleMessage(msg);
+                postsenddataEntity = (PostsenddataEntity) msg.obj;
                 if (msg.what == 1) {
                     try {
                         Utils.dismissprogress();
@@ -443,18 +444,21 @@ public class MainActivity extends BaseappActivity {
             @Override
             public void run() {
                 try {
-                    postsenddataEntity = new PostsenddataModel().postsenddataEntity("1", paging, token);
+                    //本次请求的结果随消息交给主线程
+                    PostsenddataEntity postsenddataEntity = new PostsenddataModel().postsenddataEntity("1", paging, token);
                     if (null != postsenddataEntity) {
                         if (postsenddataEntity.getStatus() == 1) {
                             //通知界面显示
                             Message message = handler.obtainMessage();
                             message.what = 1;
+                            message.obj = postsenddataEntity;
                             handler.sendMessage(message);
                         }
                         if (postsenddataEntity.getStatus() == 0) {
                             //通知界面显示
                             Message message = handler.obtainMessage();
                             message.what = 2;
+                            message.obj = postsenddataEntity;
                             handler.sendMessage(message);
                         }
                     } else {
@@ -479,6 +483,7 @@ public class MainActivity extends BaseappActivity {
             public void handleMessage(Message msg) {
                 // 复写此方法用于处理收到的消息并更新主线程的UI
                 super.handleMessage(msg);
+                postsenddataEnti = (PostsenddataEntity) msg.obj;
                 if (msg.what == 1) {
                     try {
                         Utils.dismissprogress();
@@ -529,18 +534,21 @@ public class MainActivity extends BaseappActivity {
             public void run() {
                 try {
 
-                    postsenddataEnti = new PostsenddataModel().postsenddataEntity("2", paging, token);
+                    //本次请求的结果随消息交给主线程
+                    PostsenddataEntity postsenddataEnti = new PostsenddataModel().postsenddataEntity("2", paging, token);
                     if (null != postsenddataEnti) {
                         if (postsenddataEnti.getStatus() == 1) {
                             //通知界面显示
                             Message message = handler.obtainMessage();
                             message.what = 1;
+                            message.obj = postsenddataEnti;
                             handler.sendMessage(message);
                         }
                         if (postsenddataEnti.getStatus() == 0) {
                             //通知界面显示
                             Message message = handler.obtainMessage();
                             message.what = 2;
+                            message.obj = postsenddataEnti;
                             handler.sendMessage(message);
                         }
 
@@ -915,6 +923,9 @@ public class MainActivity extends BaseappActivity {
                     indistributionnet("");
                     tributionpaging = 1;
                 }
+                if (temp == 2) {
+                    recovernet();
+                }
                 samepriceup();
                 sameprice();
                 samepriceup1();
@@ -1001,6 +1012,7 @@ public class MainActivity extends BaseappActivity {
                 indistribution_up();
                 mainRecoveryGiveRecyclerVie();//显示回收
                 recovernet();
+                temp = 2;
                 break;
         }
     }
@@ -1100,7 +1112,7 @@ public class MainActivity extends BaseappActivity {
                             int is_update = jsonObject1.getInt("is_update");
                             //获取当前版本号
                             vios = new TransformationtUtil().TransformationString(Utils.getVersionCode(MainActivity.this));
-                            if (version.compareTo(vios) > 0) {
+                            if (new TransformationtUtil().Transformationint(version) > Utils.getVersionCode(MainActivity.this)) {
                                 //is_update 1 可以取消，2-强制
                                 if (is_update != 0) {
                                     runOnUiThread(new Runnable() {
@@ -1196,7 +1208,11 @@ public class MainActivity extends BaseappActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 300) {
-            getNewVersionApk();
+            //拒绝权限时不下载
+            if (grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                    && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                getNewVersionApk();
+            }
             Log.i("apkupdate", "--------------requestCode == 300->" + requestCode + "," + permissions.length + "," + grantResults.length);
         } else {
             Log.i("apkupdate", "--------------requestCode != 300->" + requestCode + "," + permissions + "," + grantResults);
@@ -1288,6 +1304,15 @@ public class MainActivity extends BaseappActivity {
         }
         return super.onKeyDown(keyCode, event);
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        //释放应用保存的本页 Handler
+        if (mAPP != null && mAPP.getHandler() == handler) {
+            mAPP.setHandler(null);
+        }
+    }
+
     @Override
     protected void onResume() {
         super.onResume();

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -37,6 +38,8 @@ public class StartLoginTest extends AppTestBase {
         waitFor(() -> login.isFinishing());
         next(login, MainActivity.class);
         assertEquals("zhangsan", prefs().getString("name", ""));
+        //密码不存入偏好
+        assertFalse(prefs().contains("pa"));
         assertEquals(1, new PersonalinformationModel().personalinformationEntity(prefs().getString("token", "")).getStatus());
         assertEquals(1, prefs().getInt("user_id", 0));
         assertTrue(prefs().getInt("time_out", 0) > System.currentTimeMillis() / 1000);

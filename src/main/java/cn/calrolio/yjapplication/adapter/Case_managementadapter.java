@@ -94,7 +94,9 @@ public class Case_managementadapter extends RecyclerView.Adapter<Case_management
                             TransformationtUtil transformationtUtils = new TransformationtUtil();
                             int transformation = transformationtUtils.Transformationint(value);
                             removeData(transformation);
-                            mHandler.sendEmptyMessage(CHANGED);
+                            if (mHandler != null) {//页面的 Handler 可能已释放
+                                mHandler.sendEmptyMessage(CHANGED);
+                            }
                             Toast.makeText(mContext, "配送成功", Toast.LENGTH_SHORT).show();
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -118,6 +120,8 @@ public class Case_managementadapter extends RecyclerView.Adapter<Case_management
                 distributonfragment_milk_itemModel case_managementadapterMoModels = new distributonfragment_milk_itemModel();
                 case_managementadapterMoModels.case_manegemt(mContext, holder.distributionfragment_RecyclerView
                         , dispostsenddataEnti.get(position).getGoods());
+            } else {
+                holder.distributionfragment_RecyclerView.setAdapter(null);
             }
         } catch (Exception e) {
             e.printStackTrace();

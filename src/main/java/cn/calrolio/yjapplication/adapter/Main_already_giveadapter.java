@@ -63,6 +63,8 @@ public class Main_already_giveadapter extends RecyclerView.Adapter<Main_already_
 
             distributonfragment_milk_itemModel distributonfragment_milk_itemModel = new distributonfragment_milk_itemModel();
             distributonfragment_milk_itemModel.case_manegemt(mContext, holder.distributionfragment_alreadyRecyclerView, postsenddataEntitlis.get(position).getGoods());
+        } else {
+            holder.distributionfragment_alreadyRecyclerView.setAdapter(null);
         }
 
         }catch (Exception e){

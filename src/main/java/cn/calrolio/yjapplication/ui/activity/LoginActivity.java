@@ -62,7 +62,7 @@ public class LoginActivity extends BaseActivity {
         sp = getSharedPreferences("login", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("name", name);
-        editor.putString("pa", pa);
+        editor.remove("pa"); //不保存密码
         editor.putString("token","YOUR_TOKEN");
         editor.commit();
 
@@ -96,7 +96,7 @@ public class LoginActivity extends BaseActivity {
                         sp = getSharedPreferences("login", MODE_PRIVATE);
                         SharedPreferences.Editor editor = sp.edit();
                         editor.putString("name", name);
-                        editor.putString("pa", pa);
+                        editor.remove("pa"); //不保存密码
 //                        登录成功后存储的用户id
                         editor.putInt("user_id",loginEntity.getData().getUser_id());
                         editor.putString("token",loginEntity.getData().getToken());
