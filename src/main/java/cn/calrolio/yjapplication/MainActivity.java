@@ -327,6 +327,7 @@ public class MainActivity extends BaseappActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(3);
                 }
             }
         }).start();
@@ -470,6 +471,7 @@ public class MainActivity extends BaseappActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(3);
                 }
             }
         }).start();
@@ -561,6 +563,7 @@ public class MainActivity extends BaseappActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(3);
                 }
             }
         }).start();
@@ -665,6 +668,7 @@ public class MainActivity extends BaseappActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(3);
                 }
             }
         }).start();
@@ -1071,6 +1075,11 @@ public class MainActivity extends BaseappActivity {
      * 待处理
      */
     public void case_manegemt(Context context, MyAPP mAPP, RecyclerView case_manegement_recycler_view, List<PostsenddataEntity.DataBean> dispostsenddataEntit) {
+        //已有适配器时只刷新, 不回到顶部
+        if (case_manegement_recycler_view.getAdapter() != null) {
+            case_manegement_recycler_view.getAdapter().notifyDataSetChanged();
+            return;
+        }
         LinearLayoutManager headlayoutManager = new LinearLayoutManager(context);
         case_manegement_recycler_view.setLayoutManager(headlayoutManager);
         case_manegement_recycler_view.setItemAnimator(new DefaultItemAnimator());
@@ -1083,6 +1092,11 @@ public class MainActivity extends BaseappActivity {
      * 已处理
      */
     public void Main_already_give(Context context, RecyclerView case_manegement_recycler_view, List<PostsenddataEntity.DataBean> postsenddataEntitlist) {
+        //已有适配器时只刷新, 不回到顶部
+        if (case_manegement_recycler_view.getAdapter() != null) {
+            case_manegement_recycler_view.getAdapter().notifyDataSetChanged();
+            return;
+        }
         LinearLayoutManager headlayoutManager = new LinearLayoutManager(context);
         case_manegement_recycler_view.setLayoutManager(headlayoutManager);
         case_manegement_recycler_view.setItemAnimator(new DefaultItemAnimator());

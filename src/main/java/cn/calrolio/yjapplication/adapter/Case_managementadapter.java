@@ -43,8 +43,9 @@ public class Case_managementadapter extends RecyclerView.Adapter<Case_management
         mLayoutInflater = LayoutInflater.from(context);
         mAPPP = myAPP;
         mHandler = mAPPP.getHandler();
+        //留住页面填充的同一个列表, 加载下一页后刷新即可
+        dispostsenddataEnti = dispostsenddataEntit;
         if ((dispostsenddataEntit.size()) != 0) {
-            dispostsenddataEnti = dispostsenddataEntit;
             size = dispostsenddataEnti.size();
         } else {
             size = 0;
@@ -153,7 +154,7 @@ public class Case_managementadapter extends RecyclerView.Adapter<Case_management
 
     @Override
     public int getItemCount() {
-        return size;
+        return dispostsenddataEnti.size();
     }
 
     @Override

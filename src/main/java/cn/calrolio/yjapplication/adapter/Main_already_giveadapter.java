@@ -27,9 +27,10 @@ public class Main_already_giveadapter extends RecyclerView.Adapter<Main_already_
         mContext = context;
         //创建考虑的布局容器
         mLayoutInflater = LayoutInflater.from(context);
+        //留住页面填充的同一个列表, 加载下一页后刷新即可
+        postsenddataEntitlis = postsenddataEntitlist;
         if (postsenddataEntitlist != null) {
 
-            postsenddataEntitlis = postsenddataEntitlist;
             sice = postsenddataEntitlist.size();
 
         } else {
@@ -76,7 +77,7 @@ public class Main_already_giveadapter extends RecyclerView.Adapter<Main_already_
 
     @Override
     public int getItemCount() {
-        return sice;
+        return postsenddataEntitlis.size();
     }
 
     //自定义内联类, 绑定数据，绑定UI
