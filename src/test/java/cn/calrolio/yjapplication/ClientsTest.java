@@ -11,6 +11,7 @@ import android.widget.TextView;
 import cn.calrolio.yjapplication.ui.activity.Customerdetails_Activity;
 import cn.calrolio.yjapplication.ui.activity.Myclient_Activity;
 import cn.calrolio.yjapplication.ui.activity.Sameprice_Activity;
+import cn.calrolio.yjapplication.utils.Constants;
 
 import com.google.gson.JsonObject;
 
@@ -24,6 +25,7 @@ import java.time.ZoneId;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -65,6 +67,14 @@ public class ClientsTest extends AppTestBase {
     public void myClientsSearch() throws Exception {
         Myclient_Activity clients = openClients();
         assertEquals("王芳", text(rv(clients, R.id.myclient_RecyclerView).getChildAt(0), R.id.mylient_people));
+        //复用的行: 先绑定会员王芳、有剩余瓶的刘建国, 再绑定陈秀英: 不留标记
+        RecyclerView rv = rv(clients, R.id.myclient_RecyclerView);
+        RecyclerView.ViewHolder reused = rv.getAdapter().createViewHolder(rv, 0);
+        rv.getAdapter().bindViewHolder(reused, 0);
+        rv.getAdapter().bindViewHolder(reused, 1);
+        assertNull(((ImageView) reused.itemView.findViewById(R.id.myclient_iv)).getDrawable());
+        rv.getAdapter().bindViewHolder(reused, 2);
+        assertEquals(View.GONE, reused.itemView.findViewById(R.id.mylient_IV).getVisibility());
         ((EditText) clients.findViewById(R.id.myclient_et)).setText("刘");
         clients.findViewById(R.id.myclients).performClick();
         waitFor(() -> rv(clients, R.id.myclient_RecyclerView).getChildCount() == 1);
@@ -85,9 +95,11 @@ public class ClientsTest extends AppTestBase {
         drag(layout, 300);
         waitFor(() -> rv(clients, R.id.myclient_RecyclerView).getChildCount() == 5);
         assertEquals("", ((EditText) clients.findViewById(R.id.myclient_et)).getText().toString());
-        //上拉: 下一页, 最后一页之后 "无更多数据"
+        //上拉: 下一页接在同一个适配器后面, 最后一页之后 "无更多数据"
+        RecyclerView.Adapter adapter = rv(clients, R.id.myclient_RecyclerView).getAdapter();
         drag(layout, -300);
         waitFor(() -> rv(clients, R.id.myclient_RecyclerView).getAdapter().getItemCount() == 7);
+        assertSame(adapter, rv(clients, R.id.myclient_RecyclerView).getAdapter());
         drag(layout, -300);
         waitForToast("无更多数据");
         assertEquals(7, rv(clients, R.id.myclient_RecyclerView).getAdapter().getItemCount());
@@ -141,6 +153,15 @@ public class ClientsTest extends AppTestBase {
         assertNull(((ImageView) details.findViewById(R.id.customerdetail_iv)).getDrawable());
         View row = rv(details, R.id.customerdetails_RecyclerView).getChildAt(0);
         assertEquals(View.VISIBLE, row.findViewById(R.id.customerdetail_iv).getVisibility());
+        //复用的行: 先绑定过期产品, 再绑定王芳未过期的产品: 不留过期标记
+        RecyclerView goods = rv(details, R.id.customerdetails_RecyclerView);
+        RecyclerView.ViewHolder reused = goods.getAdapter().createViewHolder(goods, 0);
+        goods.getAdapter().bindViewHolder(reused, 0);
+        Constants.detailid = "301";
+        Customerdetails_Activity other = Robolectric.buildActivity(Customerdetails_Activity.class).setup().get();
+        waitFor(() -> rv(other, R.id.customerdetails_RecyclerView).getChildCount() > 0);
+        rv(other, R.id.customerdetails_RecyclerView).getAdapter().bindViewHolder(reused, 0);
+        assertEquals(View.GONE, reused.itemView.findViewById(R.id.customerdetail_iv).getVisibility());
     }
 
     /** 点详情中第 row 个产品的更改按钮 */

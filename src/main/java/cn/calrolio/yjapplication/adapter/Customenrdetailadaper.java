@@ -66,6 +66,8 @@ public class Customenrdetailadaper extends RecyclerView.Adapter<Customenrdetaila
             new Utils().gitpic(myclientdetailsEntity.getData().getGoods().get(position).getThumb(), holder.customerdetails_imageview);
             if (myclientdetailsEntity.getData().getGoods().get(position).getExpire() == 1) {
                 holder.customerdetail_iv.setVisibility(View.VISIBLE);
+            } else {
+                holder.customerdetail_iv.setVisibility(View.GONE);
             }
             holder.customerdetail_shoud.setText(myclientdetailsEntity.getData().getGoods().get(position).getEntire() + "");
             holder.customerdetail_already.setText(myclientdetailsEntity.getData().getGoods().get(position).getAlready() + "");

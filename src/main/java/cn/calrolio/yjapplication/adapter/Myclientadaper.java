@@ -23,8 +23,9 @@ public class Myclientadaper extends RecyclerView.Adapter<Myclientadaper.MyViewHo
   public Myclientadaper(Context context,List<MyclientEntity.DataBean> MyclientEntitlist ) {
       mContext = context;
       mLayoutInflater = LayoutInflater.from(context);
+      //留住页面填充的同一个列表, 加载下一页后刷新即可
+      MyclientEntitlis=MyclientEntitlist;
       if(MyclientEntitlist.size()!=0){
-        MyclientEntitlis=MyclientEntitlist;
           size= MyclientEntitlis.size();
       }else{
           size=0;
@@ -47,9 +48,13 @@ public class Myclientadaper extends RecyclerView.Adapter<Myclientadaper.MyViewHo
              myViewHolder.mylient_adress.setText(MyclientEntitlis.get(position).getProvince()+" "+MyclientEntitlis.get(position).getCity()+" "+MyclientEntitlis.get(position).getArea()+" "+MyclientEntitlis.get(position).getStreet()+" "+MyclientEntitlis.get(position).getNeighbourhoods()+" "+MyclientEntitlis.get(position).getAddress());
              if(MyclientEntitlis.get(position).getSurplusbottle()==1){
                  myViewHolder.mylient_IV.setVisibility(View.VISIBLE);
+             }else{
+                 myViewHolder.mylient_IV.setVisibility(View.GONE);
              }
              if(MyclientEntitlis.get(position).getVipflag()==1){
                  myViewHolder.myclient_iv.setImageResource(R.mipmap.vip);
+             }else{
+                 myViewHolder.myclient_iv.setImageDrawable(null);
              }
 
          }catch (Exception e){
@@ -60,7 +65,7 @@ public class Myclientadaper extends RecyclerView.Adapter<Myclientadaper.MyViewHo
 
     @Override
     public int getItemCount() {
-      return size;
+      return MyclientEntitlis.size();
     }
 
     public static   class   MyViewHolder  extends  RecyclerView.ViewHolder{

@@ -75,6 +75,7 @@ public class Myclient_Activity extends BaseActivity {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                MyclientEntit = (MyclientEntity) msg.obj;
                 if (msg.what == 1) {
                     Utils.dismissprogress();
                     try {
@@ -117,16 +118,18 @@ public class Myclient_Activity extends BaseActivity {
             @Override
             public void run() {
                 try {
-                    MyclientEntit = new MyclientModel().myclientEntit(paging, token, search);
+                    MyclientEntity MyclientEntit = new MyclientModel().myclientEntit(paging, token, search);
                     if (MyclientEntit != null) {
                         if (MyclientEntit.getStatus() == 1) {
                             Message message = handler.obtainMessage();
                             message.what = 1;
+                            message.obj = MyclientEntit;
                             handler.sendMessage(message);
                         }
                         if (MyclientEntit.getStatus() == 0) {
                             Message message = handler.obtainMessage();
                             message.what = 2;
+                            message.obj = MyclientEntit;
                             handler.sendMessage(message);
                         }
                     } else {
@@ -136,6 +139,7 @@ public class Myclient_Activity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(3);
                 }
             }
         }).start();
@@ -168,6 +172,11 @@ public class Myclient_Activity extends BaseActivity {
     }
 
     public void case_manegemt(Context context, RecyclerView case_manegement_recycler_view, List<MyclientEntity.DataBean> MyclientEntitlist) {
+        //已有适配器时只刷新, 不回到顶部
+        if (case_manegement_recycler_view.getAdapter() != null) {
+            case_manegement_recycler_view.getAdapter().notifyDataSetChanged();
+            return;
+        }
         LinearLayoutManager headlayoutManager = new LinearLayoutManager(context);
         case_manegement_recycler_view.setLayoutManager(headlayoutManager);//这里用线性显示 类似于listview
         case_manegement_recycler_view.setItemAnimator(new DefaultItemAnimator());

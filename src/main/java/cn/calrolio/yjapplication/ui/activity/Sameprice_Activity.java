@@ -138,6 +138,7 @@ public class Sameprice_Activity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(3);
                 }
             }
         }).start();
@@ -150,6 +151,7 @@ public class Sameprice_Activity extends BaseActivity {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                changeEntity = (ChangeEntity) msg.obj;
                 if (msg.what == 1) {
                     try {
                         Utils.dismissprogress();
@@ -187,16 +189,18 @@ public class Sameprice_Activity extends BaseActivity {
             @Override
             public void run() {
                 try {
-                    changeEntity = new ChangeModel().changeEntit(goods_id, orderGoodsi,token);
+                    ChangeEntity changeEntity = new ChangeModel().changeEntit(goods_id, orderGoodsi,token);
                     if (changeEntity != null) {
                         if (changeEntity.getStatus() == 1) {
                             Message message = handler.obtainMessage();
                             message.what = 1;
+                            message.obj = changeEntity;
                             handler.sendMessage(message);
                         }
                         if (changeEntity.getStatus() == 0) {
                             Message message = handler.obtainMessage();
                             message.what = 2;
+                            message.obj = changeEntity;
                             handler.sendMessage(message);
                         }
                     } else {
@@ -206,6 +210,7 @@ public class Sameprice_Activity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(3);
                 }
             }
         }).start();
