@@ -162,6 +162,19 @@ public class MainScreenTest extends AppTestBase {
     }
 
     @Test
+    public void twoCompletionsRemoveTheirOwnRows() throws Exception {
+        open();
+        RecyclerView rv = list(R.id.main_wait_give_RecyclerView);
+        //两行都点了完成才收到回复: 每个回复删掉自己那一行
+        RecyclerView.ViewHolder second = rv.getAdapter().createViewHolder(rv, 0);
+        rv.getAdapter().bindViewHolder(second, 1);
+        rv.getChildAt(0).findViewById(R.id.distributionframent_button).performClick();
+        second.itemView.findViewById(R.id.distributionframent_button).performClick();
+        waitFor(() -> count(R.id.main_wait_give_RecyclerView) == 3);
+        waitFor(() -> text(rv.getChildAt(0), R.id.distributionfragment_people).equals("陈秀英"));
+    }
+
+    @Test
     public void deliveriesMadePage() throws Exception {
         for (int id = 112; id <= 114; id++) {
             JsonObject d = delivery(108).deepCopy();

@@ -92,9 +92,12 @@ public class Case_managementadapter extends RecyclerView.Adapter<Case_management
                         }
                         /*********删除*****************/
                         try {
-                            TransformationtUtil transformationtUtils = new TransformationtUtil();
-                            int transformation = transformationtUtils.Transformationint(value);
-                            removeData(transformation);
+                            //按配送单号找行(先回复的行删掉后位置会变)
+                            for (int i = 0; i < dispostsenddataEnti.size(); i++) {
+                                if ((dispostsenddataEnti.get(i).getDeliveryid() + "").equals(diliveryid)) {
+                                    removeData(i);
+                                }
+                            }
                             if (mHandler != null) {//页面的 Handler 可能已释放
                                 mHandler.sendEmptyMessage(CHANGED);
                             }
