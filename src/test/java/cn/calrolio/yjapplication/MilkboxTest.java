@@ -1,6 +1,7 @@
 package cn.calrolio.yjapplication;
 
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -16,8 +17,12 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 /**
  * 奶箱安装与回收
@@ -84,14 +89,20 @@ public class MilkboxTest extends AppTestBase {
             extra.addProperty("milkbokid", 211 + i);
             server.state.getAsJsonArray("milkboxes").add(extra);
         }
+        addBoxes(221, 2, 4);//已安装共 6 个
         AppCompatActivity install = open(R.id.milkmanagement_install, Milkinstall_Activity.class);
         RecyclerView rv = list(install, 0);
         waitFor(() -> rv.getChildCount() > 0);
         assertEquals(5, rv.getAdapter().getItemCount());
+        RecyclerView.Adapter<?> adapter = rv.getAdapter();
         rv.scrollToPosition(4);
         waitFor(() -> !rv.canScrollVertically(1));
         drag((View) rv.getParent(), -300);
         waitFor(() -> rv.getAdapter().getItemCount() == 7);
+        //下一页加在同一个适配器上, 列表不回到顶部
+        assertSame(adapter, rv.getAdapter());
+        rv.scrollToPosition(0);
+        waitFor(() -> !rv.canScrollVertically(-1));
         drag((View) rv.getParent(), 300);
         waitFor(() -> rv.getAdapter().getItemCount() == 5 && rv.getChildCount() > 0);
         //后端拒绝: 奶箱已不存在
@@ -101,6 +112,83 @@ public class MilkboxTest extends AppTestBase {
         rv.getChildAt(0).findViewById(R.id.Milkinstall_waiframent_install).performClick();
         waitForToast("安装失败");
         assertEquals(5, rv.getAdapter().getItemCount());
+        alreadyNextPage(install, R.id.mikmanagementtablayout_two_lil, 6);
+    }
+
+    @Test
+    public void pickUpPagesAndLateReplies() throws Exception {
+        addBoxes(221, 3, 4);//待回收共 7 个
+        addBoxes(231, 4, 4);//已回收共 6 个
+        AppCompatActivity recovery = open(R.id.milkmanagement_rec, Milkrecovery_Activity.class);
+        List<Fragment> pages = recovery.getSupportFragmentManager().getFragments();
+        Fragment await = pages.get(0), already = pages.get(1);
+        RecyclerView rv = list(recovery, 0);
+        waitFor(() -> rv.getChildCount() > 0);
+        pullUp(rv);
+        waitFor(() -> rv.getAdapter().getItemCount() == 7);
+        alreadyNextPage(recovery, R.id.mikmanagementrecoverytablayout_two_lil, 6);
+        //回到待回收: 从第一页重新加载, 再上拉是第二页
+        recovery.findViewById(R.id.mikmanagementrecoverytablayout_one_lil).performClick();
+        waitFor(() -> rv.getAdapter().getItemCount() == 5);
+        pullUp(rv);
+        waitFor(() -> rv.getAdapter().getItemCount() == 7);
+        //下拉刷新, 回复到达前页面视图已销毁: 不崩溃
+        rv.scrollToPosition(0);
+        waitFor(() -> !rv.canScrollVertically(-1));
+        drag((View) rv.getParent(), 300);
+        recovery.getSupportFragmentManager().beginTransaction().detach(await).commitNow();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        recovery.findViewById(R.id.mikmanagementrecoverytablayout_two_lil).performClick();
+        recovery.getSupportFragmentManager().beginTransaction().detach(already).commitNow();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void twoTapsBeforeReplyRemoveTheirOwnRows() throws Exception {
+        assertEquals("孙丽娟", tapFirstTwo(open(R.id.milkmanagement_install, Milkinstall_Activity.class), R.id.Milkinstall_waiframent_install, 201, R.id.Milkinstall_waiframent_people));
+        assertEquals("王芳", tapFirstTwo(open(R.id.milkmanagement_rec, Milkrecovery_Activity.class), R.id.kilkreconvery_wait_install, 206, R.id.kilkreconvery_wait_people));
+    }
+
+    //第一行办完、回复还没处理时再点第二行; 返回剩下那一行的姓名
+    private String tapFirstTwo(AppCompatActivity activity, int button, int first, int people) throws Exception {
+        RecyclerView rv = list(activity, 0);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 3 && rv.getChildCount() > 1);
+        int status = box(first).get("status").getAsInt();
+        rv.getChildAt(0).findViewById(button).performClick();
+        for (int i = 0; i < 500 && box(first).get("status").getAsInt() == status; i++) Thread.sleep(10);
+        rv.getChildAt(1).findViewById(button).performClick();
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        RecyclerView.ViewHolder row = rv.getAdapter().createViewHolder(rv, 0);
+        rv.getAdapter().bindViewHolder(row, 0);
+        return text(row.itemView, people);
+    }
+
+    //已安装/已回收页签上拉加载下一页: 加在同一个适配器上
+    private void alreadyNextPage(AppCompatActivity activity, int tab, int count) throws Exception {
+        activity.findViewById(tab).performClick();
+        RecyclerView done = list(activity, 1);
+        waitFor(() -> done.getAdapter() != null && done.getChildCount() > 0);
+        RecyclerView.Adapter<?> adapter = done.getAdapter();
+        pullUp(done);
+        waitFor(() -> done.getAdapter().getItemCount() == count);
+        assertSame(adapter, done.getAdapter());
+    }
+
+    //滚到底再上拉加载
+    private void pullUp(RecyclerView rv) throws Exception {
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        waitFor(() -> !rv.canScrollVertically(1));
+        drag((View) rv.getParent(), -300);
+    }
+
+    //再加 n 个某状态的奶箱, 奶箱号从 id 起
+    private void addBoxes(int id, int status, int n) {
+        for (int i = 0; i < n; i++) {
+            JsonObject extra = box(201).deepCopy();
+            extra.addProperty("milkbokid", id + i);
+            extra.addProperty("status", status);
+            server.state.getAsJsonArray("milkboxes").add(extra);
+        }
     }
 
     //从主页菜单进入奶箱管理, 再进入安装或回收

@@ -70,7 +70,8 @@ public class Kilkmanagement_waitadaper extends RecyclerView.Adapter<Kilkmanageme
                 @Override
                 public void onClick(View view) {
                     String cout = holder.Milkinstall_waiframent_data.getText().toString().trim();
-                    new MilkinstallorreconverModel().conmpletedistributionsedModel(mContext, holder.getAdapterPosition() + "", "2", cout, deid, fileCallBackbg11);
+                    //回传奶箱号, 回复时按奶箱号找行(先回复的行删掉后位置会变)
+                    new MilkinstallorreconverModel().conmpletedistributionsedModel(mContext, deid, "2", cout, deid, fileCallBackbg11);
                 }
             });
             fileCallBackbg11 = new CallBack1<String>() {
@@ -79,7 +80,11 @@ public class Kilkmanagement_waitadaper extends RecyclerView.Adapter<Kilkmanageme
                     if (state.equals("成功")) {
                         try {
                             mHandler.sendEmptyMessage(CHANGED);
-                            removeData(new TransformationtUtil().Transformationint(msg));
+                            for (int i = 0; i < milkdataEntitylis.size(); i++) {
+                                if ((milkdataEntitylis.get(i).getMilkbokid() + "").equals(msg)) {
+                                    removeData(i);
+                                }
+                            }
                             Toast.makeText(mContext, "安装成功", Toast.LENGTH_SHORT).show();
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -99,7 +104,7 @@ public class Kilkmanagement_waitadaper extends RecyclerView.Adapter<Kilkmanageme
 
     @Override
     public int getItemCount() {
-        return size;
+        return milkdataEntitylis.size();//跟着碎片的列表, 加载下一页后刷新即可
     }
 
     public void removeData(int position) {

@@ -30,6 +30,7 @@ public class Kilkrecovery_Alreadyadaper extends RecyclerView.Adapter<Kilkrecover
             this.milkdataEntitylis = mMilkdataEntitylis;
             size = mMilkdataEntitylis.size();
         } else {
+            this.milkdataEntitylis = mMilkdataEntitylis;//空列表也引用, 加载后刷新用
             size = 0;
         }
     }
@@ -61,7 +62,7 @@ public class Kilkrecovery_Alreadyadaper extends RecyclerView.Adapter<Kilkrecover
 
     @Override
     public int getItemCount() {
-        return size;
+        return milkdataEntitylis.size();//跟着碎片的列表, 加载下一页后刷新即可
     }
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {

@@ -49,6 +49,7 @@ public class  Kilktecovery_waitadaper extends RecyclerView.Adapter<Kilktecovery_
             milkdataEntitylis = milkdataEntitylist;
             size = milkdataEntitylis.size();
         } else {
+            milkdataEntitylis = milkdataEntitylist;//空列表也引用, 加载后刷新用
             size = 0;
 
         }
@@ -78,7 +79,8 @@ public class  Kilktecovery_waitadaper extends RecyclerView.Adapter<Kilktecovery_
             public void onClick(View view) {
                 String cout = holder.kilkreconvery_wait_data.getText().toString().trim();
                 MilkinstallorreconverModel milkinstallorreconverModel = new MilkinstallorreconverModel();
-                milkinstallorreconverModel.conmpletedistributionsedModel(mContext,"" + holder.getAdapterPosition(), "4", cout, deid, fileCallBackbg);
+                //回传奶箱号, 回复时按奶箱号找行(先回复的行删掉后位置会变)
+                milkinstallorreconverModel.conmpletedistributionsedModel(mContext, deid, "4", cout, deid, fileCallBackbg);
 
             }
         });
@@ -87,8 +89,11 @@ public class  Kilktecovery_waitadaper extends RecyclerView.Adapter<Kilktecovery_
             @Override
             public void callBack(String result, String data) {
                 if (result.equals("成功")) {
-                    TransformationtUtil transformationtUtil=new TransformationtUtil();
-                    removeData(transformationtUtil.Transformationint(data));
+                    for (int i = 0; i < milkdataEntitylis.size(); i++) {
+                        if (("" + milkdataEntitylis.get(i).getMilkbokid()).equals(data)) {
+                            removeData(i);
+                        }
+                    }
                     Toast.makeText(mContext, "回收成功", Toast.LENGTH_SHORT).show();
                     mHandler.sendEmptyMessage(CHANGED);
 
@@ -106,7 +111,7 @@ public class  Kilktecovery_waitadaper extends RecyclerView.Adapter<Kilktecovery_
 
     @Override
     public int getItemCount() {
-        return size;
+        return milkdataEntitylis.size();//跟着碎片的列表, 加载下一页后刷新即可
     }
 
     //自定义内联类, 绑定数据，绑定UI

@@ -182,6 +182,7 @@ public class Milkinstall_Activity extends BaseappActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mHandle.sendEmptyMessage(3);
                 }
             }
         }).start();

@@ -173,6 +173,7 @@ public class Milkrecovery_Activity extends BaseappActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mHandle.sendEmptyMessage(3);
                 }
             }
         }).start();

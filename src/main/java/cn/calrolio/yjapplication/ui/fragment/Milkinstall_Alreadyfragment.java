@@ -62,6 +62,7 @@ public class Milkinstall_Alreadyfragment extends LazyLoadFragment {
         if (milkdataEntitylist.size()!=0){
             milkdataEntitylist.clear();
         }
+        paging = 1;//重新从第一页加载
         samepriceup("");
     }
     @Override
@@ -100,9 +101,12 @@ public class Milkinstall_Alreadyfragment extends LazyLoadFragment {
 
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                milkdataEntity = (MilkdataEntity) msg.obj;
                 if (msg.what == 1) {
                     try {
                         Utils.dismissprogress();
+                        //视图已销毁
+                        if (MilkinstallRecyclerView == null) return;
                         if (milkdataEntity.getData().size()!=0){
                             for (int i = 0; i < milkdataEntity.getData().size(); i++) {
                                 milkdataEntitylist.add(milkdataEntity.getData().get(i));
@@ -149,16 +153,18 @@ public class Milkinstall_Alreadyfragment extends LazyLoadFragment {
             @Override
             public void run() {
                 try {
-                    milkdataEntity = new MilkdataModel().milkdataEntit("2",paging,tokenn);
+                    MilkdataEntity milkdataEntity = new MilkdataModel().milkdataEntit("2",paging,tokenn);
                     if (milkdataEntity != null) {
                         if (milkdataEntity.getStatus() == 1) {
                             Message message = handler.obtainMessage();
                             message.what = 1;
+                            message.obj = milkdataEntity;
                             handler.sendMessage(message);
                         }
                         if (milkdataEntity.getStatus() == 0) {
                             Message message = handler.obtainMessage();
                             message.what = 2;
+                            message.obj = milkdataEntity;
                             handler.sendMessage(message);
                         }
                     } else {
@@ -169,12 +175,18 @@ public class Milkinstall_Alreadyfragment extends LazyLoadFragment {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(3);
                 }
             }
         }).start();
     }
 
     public void case_manegemt(Context context, RecyclerView case_manegement_recycler_view, List<MilkdataEntity.DataBean> milkdataEntitylist) {
+        //已有适配器只刷新, 列表不回到顶部
+        if (case_manegement_recycler_view.getAdapter() != null) {
+            kilkmanagementAlreadyadaper.notifyDataSetChanged();
+            return;
+        }
         LinearLayoutManager headlayoutManager = new LinearLayoutManager(context);
         case_manegement_recycler_view.setLayoutManager(headlayoutManager);
         case_manegement_recycler_view.setItemAnimator(new DefaultItemAnimator());
