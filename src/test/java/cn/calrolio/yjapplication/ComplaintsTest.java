@@ -15,15 +15,18 @@ import cn.calrolio.yjapplication.ui.activity.Myconmplaint_Activity;
 import cn.calrolio.yjapplication.ui.activity.Photohandle_Activity;
 
 import com.bm.library.PhotoView;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +57,13 @@ public class ComplaintsTest extends AppTestBase {
         RecyclerView is = list(c, 1);
         waitFor(() -> is.getAdapter() != null && is.getChildCount() > 0);
         assertEquals(3, is.getAdapter().getItemCount());
+        //复用的行换绑到另一条投诉: 不留上一条的回复
+        RecyclerView.ViewHolder reused = is.getAdapter().createViewHolder(is, 0);
+        TextView reply = (TextView) reused.itemView.findViewById(R.id.myconmpaint_stay_reply);
+        is.getAdapter().bindViewHolder(reused, 0);
+        reply.setText("已更换");
+        is.getAdapter().bindViewHolder(reused, 1);
+        assertEquals("", reply.getText().toString());
         row = is.getChildAt(0);
         //回复为空不提交
         row.findViewById(R.id.myconmpaint_stay_button).performClick();
@@ -71,11 +81,25 @@ public class ComplaintsTest extends AppTestBase {
         RecyclerView done = list(c, 2);
         waitFor(() -> done.getAdapter() != null && done.getChildCount() > 0);
         assertEquals("刘建国 已更换", text(done.getChildAt(0), R.id.myconmplaint_complete_people, R.id.myconmplaint_complete_reple));
-        //再回到处理中, 列表重新加载而不重复
+        //再回到处理中, 列表重新加载而不重复, 适配器不换
         RecyclerView.Adapter old = is.getAdapter();
         c.findViewById(R.id.tablayout_two_lil).performClick();
-        waitFor(() -> is.getAdapter() != old);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertSame(old, is.getAdapter());
         assertEquals(2, is.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void loadMoreKeepsList() throws Exception {
+        //每条投诉再复制5份, 各页签都有第二页
+        JsonArray all = server.state.getAsJsonArray("complaints");
+        for (int i = 0; i < 25; i++) all.add(all.get(i % 5).deepCopy());
+        Myconmplaint_Activity c = open();
+        assertLoadsMore(list(c, 0));
+        c.findViewById(R.id.tablayout_two_lil).performClick();
+        assertLoadsMore(list(c, 1));
+        c.findViewById(R.id.tablayout_Three_lil).performClick();
+        assertLoadsMore(list(c, 2));
     }
 
     @Test
@@ -124,6 +148,20 @@ public class ComplaintsTest extends AppTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.My_Complaint).performClick();
         return next(main, Myconmplaint_Activity.class);
+    }
+
+    //滚到底上拉加载第二页: 还是原来的适配器, 条目增加
+    private void assertLoadsMore(RecyclerView rv) throws Exception {
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 5);
+        RecyclerView.Adapter old = rv.getAdapter();
+        rv.scrollBy(0, 10000);
+        View layout = (View) rv.getParent();
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 0, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 0, 0));
+        waitFor(() -> rv.getAdapter().getItemCount() > 5);
+        assertSame(old, rv.getAdapter());
     }
 
     private float scale(PhotoView img) {

@@ -16,13 +16,18 @@ import cn.calrolio.yjapplication.ui.fragment.Continued_Alreadyframent;
 import cn.calrolio.yjapplication.ui.fragment.Continued_Outyframent;
 import cn.calrolio.yjapplication.ui.fragment.Continued_waitframent;
 
+import com.google.gson.JsonArray;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 /**
  * 续订管理
@@ -110,13 +115,61 @@ public class RenewalsTest extends AppTestBase {
         act.findViewById(R.id.tablayout_Three_lil).performClick();
         waitFor(() -> names(Continued_Outyframent.class).equals("陈秀英"));
         //下拉: 清除搜索, 重新载入
-        View layout = act.getSupportFragmentManager().getFragments().get(2).getView();
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 400, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 400, 0));
+        drag(act.getSupportFragmentManager().getFragments().get(2).getView(), 100, 400);
         waitFor(() -> names(Continued_Outyframent.class).equals("陈秀英 吴桂兰"));
         act.findViewById(R.id.tablayout_one_lil).performClick();
         waitForToast("无待续订数据");
+    }
+
+    @Test
+    public void loadMoreKeepsList() throws Exception {
+        //每条再复制5份, 各页签都有第二页
+        JsonArray all = server.state.getAsJsonArray("renewals");
+        for (int i = 0; i < 35; i++) all.add(all.get(i % 7).deepCopy());
+        signIn();
+        act = Robolectric.buildActivity(Continuedmanagment_Activity.class).setup().get();
+        assertLoadsMore(Continued_waitframent.class);
+        act.findViewById(R.id.tablayout_two_lil).performClick();
+        assertLoadsMore(Continued_Alreadyframent.class);
+        act.findViewById(R.id.tablayout_Three_lil).performClick();
+        assertLoadsMore(Continued_Outyframent.class);
+    }
+
+    @Test
+    public void closingWhileLoadingDoesNotCrash() throws Exception {
+        signIn();
+        closeWhileLoading(R.id.continued_search_btn);
+        closeWhileLoading(R.id.tablayout_two_lil);
+        closeWhileLoading(R.id.tablayout_Three_lil);
+    }
+
+    /** 上拉加载第二页: 还是原来的适配器, 条目增加 */
+    private void assertLoadsMore(Class<? extends Fragment> type) throws Exception {
+        View layout = act.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().getView();
+        RecyclerView rv = layout.findViewById(R.id.Milkinstall_RecyclerView);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 5);
+        RecyclerView.Adapter old = rv.getAdapter();
+        //滚到底再上拉
+        rv.scrollBy(0, 10000);
+        drag(layout, 300, 0);
+        waitFor(() -> rv.getAdapter().getItemCount() == 10);
+        assertSame(old, rv.getAdapter());
+    }
+
+    /** 点 view 发出请求(搜索为待续订页), 未回来就关闭页面: 回来的结果不能让程序崩溃 */
+    private void closeWhileLoading(int view) throws Exception {
+        ActivityController<Continuedmanagment_Activity> c = Robolectric.buildActivity(Continuedmanagment_Activity.class).setup();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        c.get().findViewById(view).performClick();
+        c.pause().stop().destroy();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** 在刷新布局上竖直拖动: 向下为刷新, 向上为加载更多 */
+    private void drag(View layout, float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, toY, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, toY, 0));
     }
 }

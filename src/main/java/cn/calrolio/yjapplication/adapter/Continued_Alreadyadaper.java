@@ -56,7 +56,8 @@ public class Continued_Alreadyadaper extends RecyclerView.Adapter<Continued_Alre
     }
     @Override
     public int getItemCount() {
-        return size;
+        //按列表实际条数,加载更多后复用本适配器
+        return Renewsubscription_alreadyEntitylis == null ? 0 : Renewsubscription_alreadyEntitylis.size();
     }
 
     @Override

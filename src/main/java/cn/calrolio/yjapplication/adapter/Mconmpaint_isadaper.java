@@ -69,6 +69,8 @@ public class Mconmpaint_isadaper extends RecyclerView.Adapter<Mconmpaint_isadape
         holder.myconmpaint_stay_phone.setText(""+myconmplaintEntilistt.get(position).getMobile());
         holder.myconmpaint_stay_adress.setText(""+myconmplaintEntilistt.get(position).getProvince()+myconmplaintEntilistt.get(position).getCity()+myconmplaintEntilistt.get(position).getArea()+myconmplaintEntilistt.get(position).getStreet());
         holder.myconmpaint_stay_conter.setText(""+myconmplaintEntilistt.get(position).getContent());
+        //复用的条目清空上一条投诉的回复
+        holder.myconmpaint_stay_reply.setText("");
         if (myconmplaintEntilistt.get(position).getType()==1){
             holder.myconmpaint_stay_type.setText("产品问题");
         }else if (myconmplaintEntilistt.get(position).getType()==2){
@@ -131,7 +133,8 @@ public class Mconmpaint_isadaper extends RecyclerView.Adapter<Mconmpaint_isadape
 
     @Override
     public int getItemCount() {
-        return size;
+        //按列表实际条数,加载更多后复用本适配器
+        return myconmplaintEntilistt == null ? 0 : myconmplaintEntilistt.size();
     }
 
     //自定义内联类, 绑定数据，绑定UI

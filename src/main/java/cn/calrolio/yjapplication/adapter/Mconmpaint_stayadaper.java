@@ -156,7 +156,8 @@ public class Mconmpaint_stayadaper extends RecyclerView.Adapter<Mconmpaint_staya
     @Override
     public int getItemCount() {
 
-        return size;
+        //按列表实际条数,加载更多后复用本适配器
+        return myconmplaintEntilistt.size();
     }
 
     /**

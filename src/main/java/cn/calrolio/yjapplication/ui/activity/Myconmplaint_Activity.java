@@ -165,6 +165,7 @@ public class Myconmplaint_Activity extends BaseappActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(3);
                 }
             }
         }).start();

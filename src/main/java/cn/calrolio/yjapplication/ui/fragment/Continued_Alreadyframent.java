@@ -119,9 +119,11 @@ public class Continued_Alreadyframent extends LazyLoadFragment {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                renewsubscription_alreadyEntity = (Renewsubscription_alreadyEntity) msg.obj;
                 if (msg.what == 1) {
                     try {
                         Utils.dismissprogress();
+                        if (MilkinstallRecyclerView == null) return;//视图已销毁
                          if (renewsubscription_alreadyEntity.getData().size() != 0) {
                             for (int i = 0; i < renewsubscription_alreadyEntity.getData().size(); i++) {
                                 Renewsubscription_alreadyEntitylist.add(renewsubscription_alreadyEntity.getData().get(i));
@@ -164,16 +166,18 @@ public class Continued_Alreadyframent extends LazyLoadFragment {
             @Override
             public void run() {
                 try {
-                    renewsubscription_alreadyEntity = new Renewsubscription_alreadyModel().renewsubscriptionalreadyEntity(paging, BaseappActivity.token, search);
+                    Renewsubscription_alreadyEntity renewsubscription_alreadyEntity = new Renewsubscription_alreadyModel().renewsubscriptionalreadyEntity(paging, BaseappActivity.token, search);
                     if (renewsubscription_alreadyEntity != null) {
                         if (renewsubscription_alreadyEntity.getStatus() == 1) {
                             Message message = handler.obtainMessage();
                             message.what = 1;
+                            message.obj = renewsubscription_alreadyEntity;
                             handler.sendMessage(message);
                         }
                         if (renewsubscription_alreadyEntity.getStatus() == 0) {
                             Message message = handler.obtainMessage();
                             message.what = 2;
+                            message.obj = renewsubscription_alreadyEntity;
                             handler.sendMessage(message);
                         }
                     } else {
@@ -184,6 +188,7 @@ public class Continued_Alreadyframent extends LazyLoadFragment {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(3);
                 }
             }
         }).start();
@@ -192,6 +197,11 @@ public class Continued_Alreadyframent extends LazyLoadFragment {
      * 列表显示
      */
     public void case_manegemt(Context context, RecyclerView case_manegement_recycler_view, List<Renewsubscription_alreadyEntity.DataBean> Renewsubscription_alreadyEntitylist) {
+        //已有适配器时只刷新,不回到顶部
+        if (case_manegement_recycler_view.getAdapter() != null) {
+            continuedAlreadyadaper.notifyDataSetChanged();
+            return;
+        }
         LinearLayoutManager headlayoutManager = new LinearLayoutManager(context);
         case_manegement_recycler_view.setLayoutManager(headlayoutManager);
         case_manegement_recycler_view.setItemAnimator(new DefaultItemAnimator());

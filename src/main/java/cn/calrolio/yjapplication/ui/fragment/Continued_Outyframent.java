@@ -113,8 +113,10 @@ public class Continued_Outyframent extends LazyLoadFragment {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                renewsubscription_alreadyEntity = (Renewsubscription_unsubscribeEntity) msg.obj;
                 if (msg.what == 1) {
                     Utils.dismissprogress();
+                    if (MilkinstallRecyclerView == null) return;//视图已销毁
                     if(renewsubscription_alreadyEntity.getData().size()!=0){
                         for (int i = 0; i < renewsubscription_alreadyEntity.getData().size(); i++) {
                             Renewsubscription_unsubscribeEntityEntitylist.add(renewsubscription_alreadyEntity.getData().get(i));
@@ -157,16 +159,18 @@ public class Continued_Outyframent extends LazyLoadFragment {
             @Override
             public void run() {
                 try {
-                    renewsubscription_alreadyEntity = new Renewsubscription_unsubscribeModel().renewsubscriptionUnsubscribeEntit(paging, BaseappActivity.token, search);
+                    Renewsubscription_unsubscribeEntity renewsubscription_alreadyEntity = new Renewsubscription_unsubscribeModel().renewsubscriptionUnsubscribeEntit(paging, BaseappActivity.token, search);
                     if (renewsubscription_alreadyEntity != null) {
                         if (renewsubscription_alreadyEntity.getStatus() == 1) {
                             Message message = handler.obtainMessage();
                             message.what = 1;
+                            message.obj = renewsubscription_alreadyEntity;
                             handler.sendMessage(message);
                         }
                         if (renewsubscription_alreadyEntity.getStatus() == 0) {
                             Message message = handler.obtainMessage();
                             message.what = 2;
+                            message.obj = renewsubscription_alreadyEntity;
                             handler.sendMessage(message);
                         }
                     } else {
@@ -177,6 +181,7 @@ public class Continued_Outyframent extends LazyLoadFragment {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(3);
                 }
             }
         }).start();
@@ -186,6 +191,11 @@ public class Continued_Outyframent extends LazyLoadFragment {
      * 列表显示
      */
     public void case_manegemt(Context context, RecyclerView case_manegement_recycler_view, List<Renewsubscription_unsubscribeEntity.DataBean> Renewsubscription_unsubscribeEntityEntitylist) {
+        //已有适配器时只刷新,不回到顶部
+        if (case_manegement_recycler_view.getAdapter() != null) {
+            continuedOutadaper.notifyDataSetChanged();
+            return;
+        }
         LinearLayoutManager headlayoutManager = new LinearLayoutManager(context);
         case_manegement_recycler_view.setLayoutManager(headlayoutManager);
         case_manegement_recycler_view.setItemAnimator(new DefaultItemAnimator());

@@ -111,8 +111,10 @@ public class Continued_waitframent extends LazyLoadFragment {
 
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                renewsubscriptionWaitEntity = (Renewsubscription_waitEntity) msg.obj;
                 if (msg.what == 1) {
                     Utils.dismissprogress();
+                    if (MilkinstallRecyclerView == null) return;//视图已销毁
                     if (renewsubscriptionWaitEntity.getData().size()!=0){
                         for (int i = 0; i < renewsubscriptionWaitEntity.getData().size(); i++) {
                             renewsubscriptionWaitEntitylist.add(renewsubscriptionWaitEntity.getData().get(i));
@@ -155,16 +157,18 @@ public class Continued_waitframent extends LazyLoadFragment {
             @Override
             public void run() {
                 try {
-                    renewsubscriptionWaitEntity  = new Renewsubscription_waitModel().renewsubscriptionWaitEntity(paging, BaseappActivity.token,search);
+                    Renewsubscription_waitEntity renewsubscriptionWaitEntity  = new Renewsubscription_waitModel().renewsubscriptionWaitEntity(paging, BaseappActivity.token,search);
                     if (renewsubscriptionWaitEntity != null) {
                         if (renewsubscriptionWaitEntity.getStatus() == 1) {
                             Message message = handler.obtainMessage();
                             message.what = 1;
+                            message.obj = renewsubscriptionWaitEntity;
                             handler.sendMessage(message);
                         }
                         if (renewsubscriptionWaitEntity.getStatus() == 0) {
                             Message message = handler.obtainMessage();
                             message.what = 2;
+                            message.obj = renewsubscriptionWaitEntity;
                             handler.sendMessage(message);
                         }
                     } else {
@@ -176,6 +180,7 @@ public class Continued_waitframent extends LazyLoadFragment {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(3);
 
                 }
             }
@@ -184,6 +189,11 @@ public class Continued_waitframent extends LazyLoadFragment {
     }
 
     public void case_manegemt(Context context, RecyclerView case_manegement_recycler_view, List<Renewsubscription_waitEntity.DataBean> renewsubscriptionWaitEntitylist) {
+        //已有适配器时只刷新,不回到顶部
+        if (case_manegement_recycler_view.getAdapter() != null) {
+            continuedWaitadaper.notifyDataSetChanged();
+            return;
+        }
         LinearLayoutManager headlayoutManager = new LinearLayoutManager(context);
         case_manegement_recycler_view.setLayoutManager(headlayoutManager);
         case_manegement_recycler_view.setItemAnimator(new DefaultItemAnimator());

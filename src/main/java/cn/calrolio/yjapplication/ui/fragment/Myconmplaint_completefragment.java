@@ -78,6 +78,7 @@ public class Myconmplaint_completefragment extends LazyLoadFragment {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                myconmplaintEntit = (MyconmplaintEntity) msg.obj;
                 //消息为1代表成功
                 if (msg.what == 1) {
                     Utils.dismissprogress();
@@ -129,7 +130,7 @@ public class Myconmplaint_completefragment extends LazyLoadFragment {
             @Override
             public void run() {
                 try {
-                    myconmplaintEntit = new MyconmplaintModel().myconmplaintEntity(paging, BaseappActivity.token,"3");
+                    MyconmplaintEntity myconmplaintEntit = new MyconmplaintModel().myconmplaintEntity(paging, BaseappActivity.token,"3");
 
                     if (myconmplaintEntit != null) {
 
@@ -137,12 +138,14 @@ public class Myconmplaint_completefragment extends LazyLoadFragment {
                         if (myconmplaintEntit.getStatus() == 1) {
                             Message message = handler.obtainMessage();
                             message.what = 1;
+                            message.obj = myconmplaintEntit;
                             handler.sendMessage(message);
                         }
 
                         if (myconmplaintEntit.getStatus() == 0) {
                             Message message = handler.obtainMessage();
                             message.what = 2;
+                            message.obj = myconmplaintEntit;
                             handler.sendMessage(message);
                         }
                     } else {
@@ -154,6 +157,7 @@ public class Myconmplaint_completefragment extends LazyLoadFragment {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(3);
                 }
             }
         }).start();
@@ -191,6 +195,11 @@ public class Myconmplaint_completefragment extends LazyLoadFragment {
     };
 
     public void case_manegemt(Context context, RecyclerView case_manegement_recycler_view, List<MyconmplaintEntity.DataBean> myconmplaintEntilist) {
+        //已有适配器时只刷新,不回到顶部
+        if (case_manegement_recycler_view.getAdapter() != null) {
+            mconmpaint_completeadaper.notifyDataSetChanged();
+            return;
+        }
         LinearLayoutManager headlayoutManager = new LinearLayoutManager(context);
         case_manegement_recycler_view.setLayoutManager(headlayoutManager);
         case_manegement_recycler_view.setItemAnimator(new DefaultItemAnimator());

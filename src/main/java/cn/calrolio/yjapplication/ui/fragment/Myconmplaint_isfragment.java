@@ -80,6 +80,7 @@ public class Myconmplaint_isfragment extends LazyLoadFragment {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                myconmplaintEntit = (MyconmplaintEntity) msg.obj;
                 //消息为1代表成功
                 if (msg.what == 1) {
                     Utils.dismissprogress();
@@ -131,7 +132,7 @@ public class Myconmplaint_isfragment extends LazyLoadFragment {
             @Override
             public void run() {
                 try {
-                    myconmplaintEntit = new MyconmplaintModel().myconmplaintEntity(paging, BaseappActivity.token,"2");
+                    MyconmplaintEntity myconmplaintEntit = new MyconmplaintModel().myconmplaintEntity(paging, BaseappActivity.token,"2");
 
                     if (myconmplaintEntit != null) {
 
@@ -139,12 +140,14 @@ public class Myconmplaint_isfragment extends LazyLoadFragment {
                         if (myconmplaintEntit.getStatus() == 1) {
                             Message message = handler.obtainMessage();
                             message.what = 1;
+                            message.obj = myconmplaintEntit;
                             handler.sendMessage(message);
                         }
 
                         if (myconmplaintEntit.getStatus() == 0) {
                             Message message = handler.obtainMessage();
                             message.what = 2;
+                            message.obj = myconmplaintEntit;
                             handler.sendMessage(message);
                         }
                     } else {
@@ -156,6 +159,7 @@ public class Myconmplaint_isfragment extends LazyLoadFragment {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(3);
                 }
             }
         }).start();
@@ -193,6 +197,11 @@ public class Myconmplaint_isfragment extends LazyLoadFragment {
     };
 
     public void case_manegemt(Context context, MyAPP mAPP, RecyclerView case_manegement_recycler_view, List<MyconmplaintEntity.DataBean> myconmplaintEntilist) {
+        //已有适配器时只刷新,不回到顶部
+        if (case_manegement_recycler_view.getAdapter() != null) {
+            mconmpaint_isadaper.notifyDataSetChanged();
+            return;
+        }
         LinearLayoutManager headlayoutManager = new LinearLayoutManager(context);
         case_manegement_recycler_view.setLayoutManager(headlayoutManager);
         case_manegement_recycler_view.setItemAnimator(new DefaultItemAnimator());

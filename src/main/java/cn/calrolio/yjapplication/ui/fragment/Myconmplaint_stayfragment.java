@@ -113,6 +113,7 @@ public class Myconmplaint_stayfragment extends LazyLoadFragment {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                myconmplaintEntit = (MyconmplaintEntity) msg.obj;
                 //消息为1代表成功
                 if (msg.what == 1) {
                     Utils.dismissprogress();
@@ -162,7 +163,7 @@ public class Myconmplaint_stayfragment extends LazyLoadFragment {
             @Override
             public void run() {
                 try {
-                    myconmplaintEntit = new MyconmplaintModel().myconmplaintEntity(paging, BaseappActivity.token,"1");
+                    MyconmplaintEntity myconmplaintEntit = new MyconmplaintModel().myconmplaintEntity(paging, BaseappActivity.token,"1");
 
                     if (myconmplaintEntit != null) {
 
@@ -170,12 +171,14 @@ public class Myconmplaint_stayfragment extends LazyLoadFragment {
                         if (myconmplaintEntit.getStatus() == 1) {
                             Message message = handler.obtainMessage();
                             message.what = 1;
+                            message.obj = myconmplaintEntit;
                             handler.sendMessage(message);
                         }
 
                         if (myconmplaintEntit.getStatus() == 0) {
                             Message message = handler.obtainMessage();
                             message.what = 2;
+                            message.obj = myconmplaintEntit;
                             handler.sendMessage(message);
                         }
                     } else {
@@ -187,12 +190,18 @@ public class Myconmplaint_stayfragment extends LazyLoadFragment {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(3);
                 }
             }
         }).start();
     }
 
     public void case_manegemt(Context context, MyAPP mAPP, RecyclerView case_manegement_recycler_view, List<MyconmplaintEntity.DataBean> myconmplaintEntilist) {
+        //已有适配器时只刷新,不回到顶部
+        if (case_manegement_recycler_view.getAdapter() != null) {
+            mconmpaint_stayadaper.notifyDataSetChanged();
+            return;
+        }
         LinearLayoutManager headlayoutManager = new LinearLayoutManager(context);
         case_manegement_recycler_view.setLayoutManager(headlayoutManager);
         case_manegement_recycler_view.setItemAnimator(new DefaultItemAnimator());
