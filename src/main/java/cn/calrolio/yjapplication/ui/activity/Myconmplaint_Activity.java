@@ -252,4 +252,13 @@ public class Myconmplaint_Activity extends BaseappActivity {
         }
 
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        //释放应用保存的本页 Handler
+        if (mAPP != null && mAPP.getHandler() == handler) {
+            mAPP.setHandler(null);
+        }
+    }
 }
