@@ -15,7 +15,6 @@ import cn.calrolio.yjapplication.R;
 import cn.calrolio.yjapplication.entity.PostsenddataEntity;
 import cn.calrolio.yjapplication.model.ConmpletedistributionsedModel;
 import cn.calrolio.yjapplication.model.distributonfragment_milk_itemModel;
-import cn.calrolio.yjapplication.utils.TransformationtUtil;
 import cn.calrolio.yjapplication.utils.Utils;
 import cn.calrolio.yjapplication.utils.mainaddUtils;
 import cn.calrolio.yjapplication.widget.CallBack1;

@@ -56,8 +56,8 @@ public class Continued_Alreadyadaper extends RecyclerView.Adapter<Continued_Alre
     }
     @Override
     public int getItemCount() {
-        //按列表实际条数,加载更多后复用本适配器
-        return Renewsubscription_alreadyEntitylis == null ? 0 : Renewsubscription_alreadyEntitylis.size();
+        //按列表实际条数, 加载下一页后刷新即可
+        return Renewsubscription_alreadyEntitylis.size();
     }
 
     @Override

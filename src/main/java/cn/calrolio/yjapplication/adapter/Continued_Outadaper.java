@@ -50,8 +50,8 @@ public class Continued_Outadaper extends RecyclerView.Adapter<Continued_Outadape
     }
     @Override
     public int getItemCount() {
-        //按列表实际条数,加载更多后复用本适配器
-        return Renewsubscription_unsubscribeEntityEntitylis == null ? 0 : Renewsubscription_unsubscribeEntityEntitylis.size();
+        //按列表实际条数, 加载下一页后刷新即可
+        return Renewsubscription_unsubscribeEntityEntitylis.size();
     }
 
     @Override

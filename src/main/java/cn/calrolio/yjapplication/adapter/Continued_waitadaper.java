@@ -55,8 +55,8 @@ public class Continued_waitadaper extends RecyclerView.Adapter<Continued_waitada
     }
     @Override
     public int getItemCount() {
-        //按列表实际条数,加载更多后复用本适配器
-        return renewsubscriptionWaitEntitylis == null ? 0 : renewsubscriptionWaitEntitylis.size();
+        //按列表实际条数, 加载下一页后刷新即可
+        return renewsubscriptionWaitEntitylis.size();
     }
 
     @Override

@@ -13,7 +13,6 @@ import android.widget.Toast;
 import cn.calrolio.yjapplication.R;
 import cn.calrolio.yjapplication.entity.MilkdataEntity;
 import cn.calrolio.yjapplication.model.MilkinstallorreconverModel;
-import cn.calrolio.yjapplication.utils.TransformationtUtil;
 import cn.calrolio.yjapplication.utils.addUtils;
 import cn.calrolio.yjapplication.widget.CallBack1;
 import cn.calrolio.yjapplication.widget.MyAPP;
@@ -104,7 +103,7 @@ public class Kilkmanagement_waitadaper extends RecyclerView.Adapter<Kilkmanageme
 
     @Override
     public int getItemCount() {
-        return milkdataEntitylis.size();//跟着碎片的列表, 加载下一页后刷新即可
+        return milkdataEntitylis.size();
     }
 
     public void removeData(int position) {

@@ -62,7 +62,7 @@ public class Kilkrecovery_Alreadyadaper extends RecyclerView.Adapter<Kilkrecover
 
     @Override
     public int getItemCount() {
-        return milkdataEntitylis.size();//跟着碎片的列表, 加载下一页后刷新即可
+        return milkdataEntitylis.size();
     }
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {

@@ -13,7 +13,6 @@ import android.widget.Toast;
 import cn.calrolio.yjapplication.R;
 import cn.calrolio.yjapplication.entity.MilkdataEntity;
 import cn.calrolio.yjapplication.model.MilkinstallorreconverModel;
-import cn.calrolio.yjapplication.utils.TransformationtUtil;
 import cn.calrolio.yjapplication.utils.mainaddUtils;
 import cn.calrolio.yjapplication.widget.CallBack1;
 import cn.calrolio.yjapplication.widget.MyAPP;
@@ -111,7 +110,7 @@ public class  Kilktecovery_waitadaper extends RecyclerView.Adapter<Kilktecovery_
 
     @Override
     public int getItemCount() {
-        return milkdataEntitylis.size();//跟着碎片的列表, 加载下一页后刷新即可
+        return milkdataEntitylis.size();
     }
 
     //自定义内联类, 绑定数据，绑定UI

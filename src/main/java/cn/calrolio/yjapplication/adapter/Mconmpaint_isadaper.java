@@ -133,8 +133,8 @@ public class Mconmpaint_isadaper extends RecyclerView.Adapter<Mconmpaint_isadape
 
     @Override
     public int getItemCount() {
-        //按列表实际条数,加载更多后复用本适配器
-        return myconmplaintEntilistt == null ? 0 : myconmplaintEntilistt.size();
+        //按列表实际条数, 加载下一页后刷新即可
+        return myconmplaintEntilistt.size();
     }
 
     //自定义内联类, 绑定数据，绑定UI

@@ -156,7 +156,7 @@ public class Mconmpaint_stayadaper extends RecyclerView.Adapter<Mconmpaint_staya
     @Override
     public int getItemCount() {
 
-        //按列表实际条数,加载更多后复用本适配器
+        //按列表实际条数, 加载下一页后刷新即可
         return myconmplaintEntilistt.size();
     }
 

@@ -197,7 +197,7 @@ public class Continued_Alreadyframent extends LazyLoadFragment {
      * 列表显示
      */
     public void case_manegemt(Context context, RecyclerView case_manegement_recycler_view, List<Renewsubscription_alreadyEntity.DataBean> Renewsubscription_alreadyEntitylist) {
-        //已有适配器时只刷新,不回到顶部
+        //已有适配器时只刷新, 不回到顶部
         if (case_manegement_recycler_view.getAdapter() != null) {
             continuedAlreadyadaper.notifyDataSetChanged();
             return;

@@ -191,7 +191,7 @@ public class Continued_Outyframent extends LazyLoadFragment {
      * 列表显示
      */
     public void case_manegemt(Context context, RecyclerView case_manegement_recycler_view, List<Renewsubscription_unsubscribeEntity.DataBean> Renewsubscription_unsubscribeEntityEntitylist) {
-        //已有适配器时只刷新,不回到顶部
+        //已有适配器时只刷新, 不回到顶部
         if (case_manegement_recycler_view.getAdapter() != null) {
             continuedOutadaper.notifyDataSetChanged();
             return;

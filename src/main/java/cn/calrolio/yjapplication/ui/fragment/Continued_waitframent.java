@@ -189,7 +189,7 @@ public class Continued_waitframent extends LazyLoadFragment {
     }
 
     public void case_manegemt(Context context, RecyclerView case_manegement_recycler_view, List<Renewsubscription_waitEntity.DataBean> renewsubscriptionWaitEntitylist) {
-        //已有适配器时只刷新,不回到顶部
+        //已有适配器时只刷新, 不回到顶部
         if (case_manegement_recycler_view.getAdapter() != null) {
             continuedWaitadaper.notifyDataSetChanged();
             return;

@@ -105,8 +105,7 @@ public class Milkinstall_Alreadyfragment extends LazyLoadFragment {
                 if (msg.what == 1) {
                     try {
                         Utils.dismissprogress();
-                        //视图已销毁
-                        if (MilkinstallRecyclerView == null) return;
+                        if (MilkinstallRecyclerView == null) return;//视图已销毁
                         if (milkdataEntity.getData().size()!=0){
                             for (int i = 0; i < milkdataEntity.getData().size(); i++) {
                                 milkdataEntitylist.add(milkdataEntity.getData().get(i));
@@ -182,7 +181,7 @@ public class Milkinstall_Alreadyfragment extends LazyLoadFragment {
     }
 
     public void case_manegemt(Context context, RecyclerView case_manegement_recycler_view, List<MilkdataEntity.DataBean> milkdataEntitylist) {
-        //已有适配器只刷新, 列表不回到顶部
+        //已有适配器时只刷新, 不回到顶部
         if (case_manegement_recycler_view.getAdapter() != null) {
             kilkmanagementAlreadyadaper.notifyDataSetChanged();
             return;

@@ -88,8 +88,7 @@ public class Milkrecovery_waitframent extends LazyLoadFragment {
                 if (msg.what == 1) {
 
                     Utils.dismissprogress();
-                    //视图已销毁
-                    if (MilkinstallRecyclerView == null) return;
+                    if (MilkinstallRecyclerView == null) return;//视图已销毁
                     if (milkdataEntity.getData().size() !=  0) {
                         for (int i = 0; i < milkdataEntity.getData().size(); i++) {
                             milkdataEntitylist.add(milkdataEntity.getData().get(i));
@@ -189,7 +188,7 @@ public class Milkrecovery_waitframent extends LazyLoadFragment {
 
     public void case_manegemt(Context context, MyAPP mAPP,RecyclerView case_manegement_recycler_view, List<MilkdataEntity.DataBean> milkdataEntitylist) {
 
-        //已有适配器只刷新, 列表不回到顶部
+        //已有适配器时只刷新, 不回到顶部
         if (case_manegement_recycler_view.getAdapter() != null) {
             kilktecoveryWaitadaper.notifyDataSetChanged();
             return;

@@ -197,7 +197,7 @@ public class Myconmplaint_isfragment extends LazyLoadFragment {
     };
 
     public void case_manegemt(Context context, MyAPP mAPP, RecyclerView case_manegement_recycler_view, List<MyconmplaintEntity.DataBean> myconmplaintEntilist) {
-        //已有适配器时只刷新,不回到顶部
+        //已有适配器时只刷新, 不回到顶部
         if (case_manegement_recycler_view.getAdapter() != null) {
             mconmpaint_isadaper.notifyDataSetChanged();
             return;
