@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import cn.calrolio.yjapplication.R;
-import cn.calrolio.yjapplication.adapter.Kilktecovery_waitadaper;
+import cn.calrolio.yjapplication.adapter.Kilkrecovery_waitadaper;
 import cn.calrolio.yjapplication.entity.MilkdataEntity;
 import cn.calrolio.yjapplication.model.MilkdataModel;
 import cn.calrolio.yjapplication.ui.activity.LoginActivity;
@@ -42,7 +42,7 @@ public class Milkrecovery_waitframent extends LazyLoadFragment {
     Unbinder unbinder;
     @BindView(R.id.milkinstall_refreshLayout)
     SmartRefreshLayout milkinstallRefreshLayout;
-    private Kilktecovery_waitadaper kilktecoveryWaitadaper;
+    private Kilkrecovery_waitadaper kilkrecoveryWaitadaper;
 
     private MilkdataEntity milkdataEntity = null;
     private List<MilkdataEntity.DataBean> milkdataEntitylist = new ArrayList<>();
@@ -190,14 +190,14 @@ public class Milkrecovery_waitframent extends LazyLoadFragment {
 
         //已有适配器时只刷新, 不回到顶部
         if (case_manegement_recycler_view.getAdapter() != null) {
-            kilktecoveryWaitadaper.notifyDataSetChanged();
+            kilkrecoveryWaitadaper.notifyDataSetChanged();
             return;
         }
         LinearLayoutManager headlayoutManager = new LinearLayoutManager(context);
         case_manegement_recycler_view.setLayoutManager(headlayoutManager);
         case_manegement_recycler_view.setItemAnimator(new DefaultItemAnimator());
-        kilktecoveryWaitadaper = new Kilktecovery_waitadaper(context, mAPP,  milkdataEntitylist);
-        case_manegement_recycler_view.setAdapter(kilktecoveryWaitadaper);
+        kilkrecoveryWaitadaper = new Kilkrecovery_waitadaper(context, mAPP,  milkdataEntitylist);
+        case_manegement_recycler_view.setAdapter(kilkrecoveryWaitadaper);
 
     }
 

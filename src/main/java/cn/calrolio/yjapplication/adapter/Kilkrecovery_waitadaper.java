@@ -19,7 +19,7 @@ import cn.calrolio.yjapplication.widget.MyAPP;
 
 import java.util.List;
 
-public class  Kilktecovery_waitadaper extends RecyclerView.Adapter<Kilktecovery_waitadaper.MyViewHolder> implements View.OnClickListener {
+public class  Kilkrecovery_waitadaper extends RecyclerView.Adapter<Kilkrecovery_waitadaper.MyViewHolder> implements View.OnClickListener {
 
     private List<MilkdataEntity.DataBean> milkdataEntitylis;
     private Context mContext;
@@ -33,7 +33,7 @@ public class  Kilktecovery_waitadaper extends RecyclerView.Adapter<Kilktecovery_
     private static final int CHANGED = 0x0010;
     private Handler mHandler = null;
 
-    public Kilktecovery_waitadaper(Context context, MyAPP app, List<MilkdataEntity.DataBean> milkdataEntitylist) {
+    public Kilkrecovery_waitadaper(Context context, MyAPP app, List<MilkdataEntity.DataBean> milkdataEntitylist) {
         try {
             mContext = context;
             mAPPP = app;
