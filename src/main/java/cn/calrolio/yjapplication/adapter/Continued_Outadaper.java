@@ -18,13 +18,13 @@ public class Continued_Outadaper extends RecyclerView.Adapter<Continued_Outadape
     private LayoutInflater mLayoutInflater;
     private OnItemClickListener mOnItemClickListener = null;
     private int size = 0;
-    private List<Renewsubscription_unsubscribeEntity.DataBean> Renewsubscription_unsubscribeEntityEntitylis;
-    public Continued_Outadaper(Context context, List<Renewsubscription_unsubscribeEntity.DataBean> Renewsubscription_unsubscribeEntityEntitylist) {
+    private List<Renewsubscription_unsubscribeEntity.DataBean> Renewsubscription_unsubscribeEntitylis;
+    public Continued_Outadaper(Context context, List<Renewsubscription_unsubscribeEntity.DataBean> Renewsubscription_unsubscribeEntitylist) {
         mContext = context;
         mLayoutInflater = LayoutInflater.from(context);
-        if (Renewsubscription_unsubscribeEntityEntitylist != null) {
-            this.Renewsubscription_unsubscribeEntityEntitylis = Renewsubscription_unsubscribeEntityEntitylist;
-            size =Renewsubscription_unsubscribeEntityEntitylist.size();
+        if (Renewsubscription_unsubscribeEntitylist != null) {
+            this.Renewsubscription_unsubscribeEntitylis = Renewsubscription_unsubscribeEntitylist;
+            size =Renewsubscription_unsubscribeEntitylist.size();
         }else {
             size=0;
         }
@@ -38,20 +38,20 @@ public class Continued_Outadaper extends RecyclerView.Adapter<Continued_Outadape
     }
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        holder.continued_out_people.setText(""+Renewsubscription_unsubscribeEntityEntitylis.get(position).getRealname());
-        holder.continued_out_phone.setText(""+Renewsubscription_unsubscribeEntityEntitylis.get(position).getMobile());
-        holder.continued_out_adress.setText((Renewsubscription_unsubscribeEntityEntitylis.get(position).getProvince()) + " "
-                + (Renewsubscription_unsubscribeEntityEntitylis.get(position).getCity()) + " "
-                + (Renewsubscription_unsubscribeEntityEntitylis.get(position).getArea()) + " "
-                + (Renewsubscription_unsubscribeEntityEntitylis.get(position).getStreet()) + " "
-                +(Renewsubscription_unsubscribeEntityEntitylis.get(position).getNeighbourhoods()) +" "
-                + (Renewsubscription_unsubscribeEntityEntitylis.get(position).getAddress()));
+        holder.continued_out_people.setText(""+Renewsubscription_unsubscribeEntitylis.get(position).getRealname());
+        holder.continued_out_phone.setText(""+Renewsubscription_unsubscribeEntitylis.get(position).getMobile());
+        holder.continued_out_adress.setText((Renewsubscription_unsubscribeEntitylis.get(position).getProvince()) + " "
+                + (Renewsubscription_unsubscribeEntitylis.get(position).getCity()) + " "
+                + (Renewsubscription_unsubscribeEntitylis.get(position).getArea()) + " "
+                + (Renewsubscription_unsubscribeEntitylis.get(position).getStreet()) + " "
+                +(Renewsubscription_unsubscribeEntitylis.get(position).getNeighbourhoods()) +" "
+                + (Renewsubscription_unsubscribeEntitylis.get(position).getAddress()));
         holder.itemView.setTag(position);
     }
     @Override
     public int getItemCount() {
         //按列表实际条数, 加载下一页后刷新即可
-        return Renewsubscription_unsubscribeEntityEntitylis.size();
+        return Renewsubscription_unsubscribeEntitylis.size();
     }
 
     @Override

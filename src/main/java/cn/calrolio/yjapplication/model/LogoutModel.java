@@ -12,7 +12,7 @@ import java.io.IOException;
  */
 public class LogoutModel {
 
-    LogoutEntity loginEntity = null;
+    LogoutEntity logoutEntity = null;
     String time = "";
 
     Gson gson = new Gson();
@@ -24,11 +24,11 @@ public class LogoutModel {
                 time = new GettimeModel().getGettimeMode();
             }
             String data = new Net().postexitlogon(token, time);
-            loginEntity = gson.fromJson(data, LogoutEntity.class);
+            logoutEntity = gson.fromJson(data, LogoutEntity.class);
         } catch (IOException e) {
             e.printStackTrace();
         }
 
-        return loginEntity;
+        return logoutEntity;
     }
 }

@@ -16,9 +16,9 @@ public class MilkinstallorreconverModel {
     /**
      * 完成安装或回收 // 1成功 2失败 3无返回数据
      */
-    public void conmpletedistributionsedModel(final Context context, final String position, final String status, final String count, final String deliveryid, final CallBack1<String> callBack) {
+    public void conmpletedistributionsedModel(final Context context, final String position, final String status, final String count, final String milkbokid, final CallBack1<String> callBack) {
         Log.i("999999", "" + position);
-        Log.i("999999", "" + deliveryid);
+        Log.i("999999", "" + milkbokid);
         final Handler handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
@@ -58,7 +58,7 @@ public class MilkinstallorreconverModel {
             public void run() {
                 try {
                     if (!BaseappActivity.token.equals("")) {
-                        completedistributionEntity = new MilkinstallModel().completedistributionEntit(status, count, deliveryid, BaseappActivity.token);
+                        completedistributionEntity = new MilkinstallModel().completedistributionEntit(status, count, milkbokid, BaseappActivity.token);
                     }
                     if (completedistributionEntity != null) {
                         if (completedistributionEntity.getStatus() == 1) {

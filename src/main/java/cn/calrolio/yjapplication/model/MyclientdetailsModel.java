@@ -18,7 +18,7 @@ public class MyclientdetailsModel {
 
     private Gson gson = new Gson();
 
-    public MyclientdetailsEntity bottlerecycleEntit(String addressid, String token) {
+    public MyclientdetailsEntity myclientdetailsEntit(String addressid, String token) {
 
         try {
             if (new GettimeModel().getGettimeMode() != null){

@@ -11,7 +11,7 @@ import java.io.IOException;
  * @续约未订
  */
 public class Renewsubscription_unsubscribeModel {
-    private Renewsubscription_unsubscribeEntity renewsubscription_alreadyEntity = null;
+    private Renewsubscription_unsubscribeEntity renewsubscription_unsubscribeEntity = null;
 
     private String time = "";
 
@@ -29,12 +29,12 @@ public class Renewsubscription_unsubscribeModel {
             }
 
             String data = new Net().postRenewsubscription("3", paging, token, search, time);
-            renewsubscription_alreadyEntity = gson.fromJson(data, Renewsubscription_unsubscribeEntity.class);
+            renewsubscription_unsubscribeEntity = gson.fromJson(data, Renewsubscription_unsubscribeEntity.class);
         } catch (IOException e) {
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return renewsubscription_alreadyEntity;
+        return renewsubscription_unsubscribeEntity;
     }
 }

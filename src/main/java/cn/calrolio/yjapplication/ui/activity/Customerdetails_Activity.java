@@ -123,7 +123,7 @@ public class Customerdetails_Activity extends BaseActivity {
                 try {
 
                     MyclientdetailsModel Model = new MyclientdetailsModel();
-                    myclientdetailsEntity = Model.bottlerecycleEntit(addressid,token);
+                    myclientdetailsEntity = Model.myclientdetailsEntit(addressid,token);
                     if (myclientdetailsEntity != null) {
                         if (myclientdetailsEntity.getStatus() == 1) {
                             Message message = handler.obtainMessage();

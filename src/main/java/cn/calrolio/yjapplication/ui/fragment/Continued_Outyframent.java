@@ -41,8 +41,8 @@ public class Continued_Outyframent extends LazyLoadFragment {
     SmartRefreshLayout milkinstallRefreshLayout;
     Unbinder unbinder;
     private Continued_Outadaper continuedOutadaper;
-    private Renewsubscription_unsubscribeEntity renewsubscription_alreadyEntity = null;
-    private List<Renewsubscription_unsubscribeEntity.DataBean> Renewsubscription_unsubscribeEntityEntitylist = new ArrayList<Renewsubscription_unsubscribeEntity.DataBean>() {};
+    private Renewsubscription_unsubscribeEntity renewsubscription_unsubscribeEntity = null;
+    private List<Renewsubscription_unsubscribeEntity.DataBean> Renewsubscription_unsubscribeEntitylist = new ArrayList<Renewsubscription_unsubscribeEntity.DataBean>() {};
     private int paging = 1;
     private String search = "";
 
@@ -66,8 +66,8 @@ public class Continued_Outyframent extends LazyLoadFragment {
     @Override
     public void lazyLoad() {
         // 懒加载部分数据
-        if(Renewsubscription_unsubscribeEntityEntitylist.size()!=0){
-            Renewsubscription_unsubscribeEntityEntitylist.clear();
+        if(Renewsubscription_unsubscribeEntitylist.size()!=0){
+            Renewsubscription_unsubscribeEntitylist.clear();
         }
         search = word;
         samepriceup(  "", search);
@@ -80,8 +80,8 @@ public class Continued_Outyframent extends LazyLoadFragment {
         milkinstallRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                if(Renewsubscription_unsubscribeEntityEntitylist.size()!=0){
-                    Renewsubscription_unsubscribeEntityEntitylist.clear();
+                if(Renewsubscription_unsubscribeEntitylist.size()!=0){
+                    Renewsubscription_unsubscribeEntitylist.clear();
                 }
                 paging = 1;
                 search = "";
@@ -113,13 +113,13 @@ public class Continued_Outyframent extends LazyLoadFragment {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
-                renewsubscription_alreadyEntity = (Renewsubscription_unsubscribeEntity) msg.obj;
+                renewsubscription_unsubscribeEntity = (Renewsubscription_unsubscribeEntity) msg.obj;
                 if (msg.what == 1) {
                     Utils.dismissprogress();
                     if (MilkinstallRecyclerView == null) return;//视图已销毁
-                    if(renewsubscription_alreadyEntity.getData().size()!=0){
-                        for (int i = 0; i < renewsubscription_alreadyEntity.getData().size(); i++) {
-                            Renewsubscription_unsubscribeEntityEntitylist.add(renewsubscription_alreadyEntity.getData().get(i));
+                    if(renewsubscription_unsubscribeEntity.getData().size()!=0){
+                        for (int i = 0; i < renewsubscription_unsubscribeEntity.getData().size(); i++) {
+                            Renewsubscription_unsubscribeEntitylist.add(renewsubscription_unsubscribeEntity.getData().get(i));
                         }
                     }else{
                         Toast.makeText(getActivity(), "无退订数据", Toast.LENGTH_SHORT).show();
@@ -127,12 +127,12 @@ public class Continued_Outyframent extends LazyLoadFragment {
 
 
 
-                    case_manegemt(getActivity(), MilkinstallRecyclerView, Renewsubscription_unsubscribeEntityEntitylist);
+                    case_manegemt(getActivity(), MilkinstallRecyclerView, Renewsubscription_unsubscribeEntitylist);
                 }
                 if (msg.what == 2) {
                     try {
                         Utils.dismissprogress();
-                        if (renewsubscription_alreadyEntity.getMessage().equals("您没有登录")) {
+                        if (renewsubscription_unsubscribeEntity.getMessage().equals("您没有登录")) {
                             Toast.makeText(getActivity(), "您的账号异地登录", Toast.LENGTH_SHORT).show();
                             startActivity(new Intent(getActivity(), LoginActivity.class));
                         } else {
@@ -159,18 +159,18 @@ public class Continued_Outyframent extends LazyLoadFragment {
             @Override
             public void run() {
                 try {
-                    Renewsubscription_unsubscribeEntity renewsubscription_alreadyEntity = new Renewsubscription_unsubscribeModel().renewsubscriptionUnsubscribeEntit(paging, BaseappActivity.token, search);
-                    if (renewsubscription_alreadyEntity != null) {
-                        if (renewsubscription_alreadyEntity.getStatus() == 1) {
+                    Renewsubscription_unsubscribeEntity renewsubscription_unsubscribeEntity = new Renewsubscription_unsubscribeModel().renewsubscriptionUnsubscribeEntit(paging, BaseappActivity.token, search);
+                    if (renewsubscription_unsubscribeEntity != null) {
+                        if (renewsubscription_unsubscribeEntity.getStatus() == 1) {
                             Message message = handler.obtainMessage();
                             message.what = 1;
-                            message.obj = renewsubscription_alreadyEntity;
+                            message.obj = renewsubscription_unsubscribeEntity;
                             handler.sendMessage(message);
                         }
-                        if (renewsubscription_alreadyEntity.getStatus() == 0) {
+                        if (renewsubscription_unsubscribeEntity.getStatus() == 0) {
                             Message message = handler.obtainMessage();
                             message.what = 2;
-                            message.obj = renewsubscription_alreadyEntity;
+                            message.obj = renewsubscription_unsubscribeEntity;
                             handler.sendMessage(message);
                         }
                     } else {
@@ -190,7 +190,7 @@ public class Continued_Outyframent extends LazyLoadFragment {
     /**
      * 列表显示
      */
-    public void case_manegemt(Context context, RecyclerView case_manegement_recycler_view, List<Renewsubscription_unsubscribeEntity.DataBean> Renewsubscription_unsubscribeEntityEntitylist) {
+    public void case_manegemt(Context context, RecyclerView case_manegement_recycler_view, List<Renewsubscription_unsubscribeEntity.DataBean> Renewsubscription_unsubscribeEntitylist) {
         //已有适配器时只刷新, 不回到顶部
         if (case_manegement_recycler_view.getAdapter() != null) {
             continuedOutadaper.notifyDataSetChanged();
@@ -199,7 +199,7 @@ public class Continued_Outyframent extends LazyLoadFragment {
         LinearLayoutManager headlayoutManager = new LinearLayoutManager(context);
         case_manegement_recycler_view.setLayoutManager(headlayoutManager);
         case_manegement_recycler_view.setItemAnimator(new DefaultItemAnimator());
-        continuedOutadaper = new Continued_Outadaper(context, Renewsubscription_unsubscribeEntityEntitylist);
+        continuedOutadaper = new Continued_Outadaper(context, Renewsubscription_unsubscribeEntitylist);
         case_manegement_recycler_view.setAdapter(continuedOutadaper);
 
     }
