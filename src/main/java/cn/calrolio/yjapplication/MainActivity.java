@@ -164,7 +164,7 @@ public class MainActivity extends BaseappActivity {
     TextView mianInditionMarktwo;
     private int temp = 0;
     private int distributionpaging = 1;
-    private int tributionpaging = 1;
+    private int indistributionpaging = 1;
     @BindView(R.id.contnue_spolt)
     TextView contnueSpolt;
     @BindView(R.id.milkmanagement_spolt)
@@ -925,7 +925,7 @@ public class MainActivity extends BaseappActivity {
                 if (temp == 1) {
                     postsenddataEntitlist.clear();
                     indistributionnet("");
-                    tributionpaging = 1;
+                    indistributionpaging = 1;
                 }
                 if (temp == 2) {
                     recovernet();
@@ -946,8 +946,8 @@ public class MainActivity extends BaseappActivity {
                     distributionnet(distributionpaging + "");
                 }
                 if (temp == 1) {
-                    tributionpaging++;
-                    indistributionnet(tributionpaging + "");
+                    indistributionpaging++;
+                    indistributionnet(indistributionpaging + "");
                 }
                 refreshlayout.finishLoadmore();
 
@@ -1003,7 +1003,7 @@ public class MainActivity extends BaseappActivity {
                 mainAlreadyGiveRecyclerVie();
                 postsenddataEntitlist.clear();
                 indistributionnet("");
-                tributionpaging = 1;
+                indistributionpaging = 1;
                 mainLinearlayout.setFocusable(true);
                 mainLinearlayout.setFocusableInTouchMode(true);
                 mainLinearlayout.requestFocus();
@@ -1130,8 +1130,6 @@ public class MainActivity extends BaseappActivity {
                                 //is_update 1 可以取消，2-强制
                                 if (is_update != 0) {
                                     runOnUiThread(new Runnable() {
-                                        int finalIs_update = is_update;
-
                                         @Override
                                         public void run() {
                                             AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
@@ -1144,7 +1142,7 @@ public class MainActivity extends BaseappActivity {
                                                     getnewapk();
                                                 }
                                             });
-                                            if (finalIs_update == 1) {
+                                            if (is_update == 1) {
                                                 builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                                                     @Override
                                                     public void onClick(DialogInterface dialogInterface, int i) {
@@ -1153,7 +1151,7 @@ public class MainActivity extends BaseappActivity {
                                                 });
                                             }
 
-                                            if (finalIs_update == 2) {
+                                            if (is_update == 2) {
                                                 builder.setOnKeyListener(new DialogInterface.OnKeyListener() {
 
                                                     @Override
