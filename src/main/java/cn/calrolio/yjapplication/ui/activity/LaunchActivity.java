@@ -58,7 +58,7 @@ public class LaunchActivity extends BaseActivity {
         timer = new Timer();
         timerTask = new LauncherTimerTask();
         timer.schedule(timerTask, 200, 1000);
-        kipTxt();
+        skipTxt();
     }
 
     /**
@@ -80,7 +80,7 @@ public class LaunchActivity extends BaseActivity {
     /**
      * 跳过点击
      */
-    private void kipTxt() {
+    private void skipTxt() {
         mSkipTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -32,9 +32,9 @@ public class Photohandle_Activity extends BaseActivity {
     protected void initView() {
         try{
             img.enable();            //初始化组件
-            String bitmap = getIntent().getStringExtra("bitmap"); //获取图片
-            if (!TextUtils.isEmpty(bitmap)) {
-                Glide.with(this).load(bitmap).into(img);
+            String url = getIntent().getStringExtra("bitmap"); //获取图片
+            if (!TextUtils.isEmpty(url)) {
+                Glide.with(this).load(url).into(img);
             } else {
                 Toast.makeText(this, "无图片", Toast.LENGTH_SHORT).show();
             }

@@ -50,7 +50,7 @@ public class Sameprice_Activity extends BaseActivity {
     @BindView(R.id.sameprice_RecyclerView)
     RecyclerView samepriceRecyclerView;
 
-    private String orderGoodsi = "";  //商品id
+    private String orderGoodsid = "";  //商品id
     private SamepriceEntity samepriceEntity = null;
     private ChangeEntity changeEntity = null;
     private Samepricedapter samepricedapter;
@@ -61,7 +61,7 @@ public class Sameprice_Activity extends BaseActivity {
         tileImage.setImageResource(R.mipmap.ic_return);
         tileContentTv.setText("同价产品更改");
         tileRightIv.setText("完成");
-        orderGoodsi = Constants.orderGoodsid;
+        orderGoodsid = Constants.orderGoodsid;
         sameprice(); //同价产品请求
 
     }
@@ -119,7 +119,7 @@ public class Sameprice_Activity extends BaseActivity {
             @Override
             public void run() {
                 try {
-                    samepriceEntity = new SamepriceModel().samepriceEntit(orderGoodsi,token);
+                    samepriceEntity = new SamepriceModel().samepriceEntit(orderGoodsid,token);
                     if (samepriceEntity != null) {
                         if (samepriceEntity.getStatus() == 1) {
                             Message message = handler.obtainMessage();
@@ -189,7 +189,7 @@ public class Sameprice_Activity extends BaseActivity {
             @Override
             public void run() {
                 try {
-                    ChangeEntity changeEntity = new ChangeModel().changeEntit(goods_id, orderGoodsi,token);
+                    ChangeEntity changeEntity = new ChangeModel().changeEntit(goods_id, orderGoodsid,token);
                     if (changeEntity != null) {
                         if (changeEntity.getStatus() == 1) {
                             Message message = handler.obtainMessage();
