@@ -30,11 +30,9 @@ public class Case_managementadapter extends RecyclerView.Adapter<Case_management
     private OnItemClickListener mOnItemClickListener = null;
     private int size = 0;
     private List<PostsenddataEntity.DataBean> dispostsenddataEnti;
-    private String diliveryid = "";
     private MyAPP mAPPP;
     private Handler mHandler = null;
     private static final int CHANGED = 16;
-    private CallBack1<String> fileCallBackbg;
     public Case_managementadapter(){
     }
     public Case_managementadapter(Context context, MyAPP myAPP, List<PostsenddataEntity.DataBean> dispostsenddataEntit) {
@@ -62,8 +60,7 @@ public class Case_managementadapter extends RecyclerView.Adapter<Case_management
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         try {
-            final mainaddUtils mainadddUtilss = new mainaddUtils();
-            mainadddUtilss.add(mContext,holder.btn_add,holder.btn_subtract, holder.text_number, holder.text_number_naipin);
+            new mainaddUtils().add(mContext,holder.btn_add,holder.btn_subtract, holder.text_number, holder.text_number_naipin);
             //复用的行从0开始, 显示的和提交的数量一致
             holder.text_number.setText("0");
             holder.text_number_naipin.setText("0");
@@ -120,8 +117,7 @@ public class Case_managementadapter extends RecyclerView.Adapter<Case_management
             });
 
             if ((dispostsenddataEnti.get(position).getGoods().size()) != 0) {
-                distributonfragment_milk_itemModel case_managementadapterMoModels = new distributonfragment_milk_itemModel();
-                case_managementadapterMoModels.case_manegemt(mContext, holder.distributionfragment_RecyclerView
+                new distributonfragment_milk_itemModel().case_manegemt(mContext, holder.distributionfragment_RecyclerView
                         , dispostsenddataEnti.get(position).getGoods());
             } else {
                 holder.distributionfragment_RecyclerView.setAdapter(null);

@@ -20,7 +20,7 @@ public class Main_already_giveadapter extends RecyclerView.Adapter<Main_already_
     private OnItemClickListener mOnItemClickListener = null;
     private LayoutInflater mLayoutInflater;
     /*条目数量*/
-    private int sice = 0;
+    private int size = 0;
 
 
     public Main_already_giveadapter(Context context, List<PostsenddataEntity.DataBean> postsenddataEntitlist) {
@@ -31,10 +31,10 @@ public class Main_already_giveadapter extends RecyclerView.Adapter<Main_already_
         postsenddataEntitlis = postsenddataEntitlist;
         if (postsenddataEntitlist != null) {
 
-            sice = postsenddataEntitlist.size();
+            size = postsenddataEntitlist.size();
 
         } else {
-            sice = 0;
+            size = 0;
 
 
         }

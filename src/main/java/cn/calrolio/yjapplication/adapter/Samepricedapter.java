@@ -43,7 +43,7 @@ public class Samepricedapter extends RecyclerView.Adapter<Samepricedapter.MyView
     @Override
     public void onBindViewHolder(final MyViewHolder myViewHolder, final int position) {
         try {
-            myViewHolder.text_number.setText(samepriceadapter_dataEntitie.get(position).getTitle()+"");
+            myViewHolder.sameprice_item_tv.setText(samepriceadapter_dataEntitie.get(position).getTitle()+"");
             if(samepriceadapter_dataEntitie.get(position).getIschack()==1){
                 myViewHolder.sameprice_qc_iv.setImageResource(R.drawable.corrects);
             }else {
@@ -84,13 +84,13 @@ public class Samepricedapter extends RecyclerView.Adapter<Samepricedapter.MyView
     }
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {
-        private TextView text_number;
+        private TextView sameprice_item_tv;
         private ImageView sameprice_qc_iv;
         private LinearLayout sameprice_qc;
 
         public MyViewHolder(View view) {
             super(view);
-            text_number = (TextView) view.findViewById(R.id.sameprice_item_tv);
+            sameprice_item_tv = (TextView) view.findViewById(R.id.sameprice_item_tv);
             sameprice_qc = (LinearLayout) view.findViewById(R.id.sameprice_qc);
             sameprice_qc_iv=(ImageView) view.findViewById(R.id.sameprice_qc_iv);
 

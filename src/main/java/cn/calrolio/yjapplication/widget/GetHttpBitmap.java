@@ -18,8 +18,7 @@ public class GetHttpBitmap {
             conn = (HttpURLConnection) new URL(url).openConnection();
             conn.connect();
             try (InputStream is = conn.getInputStream()) {
-                Bitmap bitmap = BitmapFactory.decodeStream(is);
-                return bitmap;
+                return BitmapFactory.decodeStream(is);
             }
         } catch (Exception e) {
             e.printStackTrace();
