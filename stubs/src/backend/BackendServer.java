@@ -34,7 +34,7 @@ import java.util.stream.Collectors;
 
 public class BackendServer {
     //每页条数
-    private static final int PAGE = 5;
+    private static final int PAGE_SIZE = 5;
     //登录有效期 秒
     private static final int SESSION = 7 * 24 * 3600;
     //客户的姓名、电话、地址,拼到配送、奶箱、投诉、续订记录上
@@ -295,9 +295,9 @@ public class BackendServer {
     //分页 paging 为空或1是第一页
     private JsonObject page(Map<String, String> p, List<JsonObject> all) {
         String paging = p.get("paging");
-        int from = (paging == null || paging.isEmpty() ? 0 : Math.max(Integer.parseInt(paging), 1) - 1) * PAGE;
+        int from = (paging == null || paging.isEmpty() ? 0 : Math.max(Integer.parseInt(paging), 1) - 1) * PAGE_SIZE;
         JsonArray list = new JsonArray();
-        for (int i = from; i < Math.min(from + PAGE, all.size()); i++) {
+        for (int i = from; i < Math.min(from + PAGE_SIZE, all.size()); i++) {
             list.add(all.get(i));
         }
         return ok(list);

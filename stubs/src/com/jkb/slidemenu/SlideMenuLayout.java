@@ -1,4 +1,4 @@
-// Stand-in for SlideMenu (com.jkb.slidemenu): 侧滑菜单布局，第一个子View是左侧菜单，第二个是内容；
+// Stand-in for SlideMenuLayout (com.jkb.slidemenu): 侧滑菜单布局，第一个子View是左侧菜单，第二个是内容；
 // 打开时菜单显示在左边，内容右移菜单的宽度（无动画）。
 package com.jkb.slidemenu;
 
