@@ -3,6 +3,9 @@ package cn.calrolio.yjapplication;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import backend.BackendServer;
 import cn.calrolio.yjapplication.entity.LoginEntity;
@@ -77,5 +80,13 @@ public abstract class AppTestBase {
             fail("未打开 " + type.getSimpleName() + ": " + intent);
         }
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** 在刷新布局上竖直拖动: 向下为刷新, 向上为加载更多 */
+    protected void drag(View layout, float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, toY, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, toY, 0));
     }
 }

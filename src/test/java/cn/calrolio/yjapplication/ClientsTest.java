@@ -1,8 +1,6 @@
 package cn.calrolio.yjapplication;
 
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -56,13 +54,6 @@ public class ClientsTest extends AppTestBase {
     }
 
     /** 在刷新布局上拖动: dy>0 下拉, dy<0 上拉 */
-    private void drag(View layout, int dy) {
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 400 + dy, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 400 + dy, 0));
-    }
-
     @Test
     public void myClientsSearch() throws Exception {
         Myclient_Activity clients = openClients();
@@ -92,22 +83,22 @@ public class ClientsTest extends AppTestBase {
         clients.findViewById(R.id.myclients).performClick();
         waitFor(() -> rv(clients, R.id.myclient_RecyclerView).getChildCount() == 1);
         //下拉: 清空搜索, 重新载入全部客户
-        drag(layout, 300);
+        drag(layout, 400, 700);
         waitFor(() -> rv(clients, R.id.myclient_RecyclerView).getChildCount() == 5);
         assertEquals("", ((EditText) clients.findViewById(R.id.myclient_et)).getText().toString());
         //上拉: 下一页接在同一个适配器后面, 最后一页之后 "无更多数据"
         RecyclerView.Adapter adapter = rv(clients, R.id.myclient_RecyclerView).getAdapter();
-        drag(layout, -300);
+        drag(layout, 400, 100);
         waitFor(() -> rv(clients, R.id.myclient_RecyclerView).getAdapter().getItemCount() == 7);
         assertSame(adapter, rv(clients, R.id.myclient_RecyclerView).getAdapter());
-        drag(layout, -300);
+        drag(layout, 400, 100);
         waitForToast("无更多数据");
         assertEquals(7, rv(clients, R.id.myclient_RecyclerView).getAdapter().getItemCount());
         //翻页后搜索: 从第一页起, 上拉取到第二页
         ((EditText) clients.findViewById(R.id.myclient_et)).setText("1390311");
         clients.findViewById(R.id.myclients).performClick();
         waitFor(() -> rv(clients, R.id.myclient_RecyclerView).getAdapter().getItemCount() == 5);
-        drag(layout, -300);
+        drag(layout, 400, 100);
         waitFor(() -> rv(clients, R.id.myclient_RecyclerView).getAdapter().getItemCount() == 7);
     }
 

@@ -156,10 +156,7 @@ public class ComplaintsTest extends AppTestBase {
         RecyclerView.Adapter old = rv.getAdapter();
         rv.scrollBy(0, 10000);
         View layout = (View) rv.getParent();
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 0, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 0, 0));
+        drag(layout, 300, 0);
         waitFor(() -> rv.getAdapter().getItemCount() > 5);
         assertSame(old, rv.getAdapter());
     }

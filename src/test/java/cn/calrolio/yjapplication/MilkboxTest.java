@@ -1,10 +1,8 @@
 package cn.calrolio.yjapplication;
 
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -97,13 +95,13 @@ public class MilkboxTest extends AppTestBase {
         RecyclerView.Adapter<?> adapter = rv.getAdapter();
         rv.scrollToPosition(4);
         waitFor(() -> !rv.canScrollVertically(1));
-        drag((View) rv.getParent(), -300);
+        drag((View) rv.getParent(), 150, -150);
         waitFor(() -> rv.getAdapter().getItemCount() == 7);
         //下一页加在同一个适配器上, 列表不回到顶部
         assertSame(adapter, rv.getAdapter());
         rv.scrollToPosition(0);
         waitFor(() -> !rv.canScrollVertically(-1));
-        drag((View) rv.getParent(), 300);
+        drag((View) rv.getParent(), 150, 450);
         waitFor(() -> rv.getAdapter().getItemCount() == 5 && rv.getChildCount() > 0);
         //后端拒绝: 奶箱已不存在
         server.state.getAsJsonArray("milkboxes").remove(box(201));
@@ -135,7 +133,7 @@ public class MilkboxTest extends AppTestBase {
         //下拉刷新, 回复到达前页面视图已销毁: 不崩溃
         rv.scrollToPosition(0);
         waitFor(() -> !rv.canScrollVertically(-1));
-        drag((View) rv.getParent(), 300);
+        drag((View) rv.getParent(), 150, 450);
         recovery.getSupportFragmentManager().beginTransaction().detach(await).commitNow();
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         recovery.findViewById(R.id.mikmanagementrecoverytablayout_two_lil).performClick();
@@ -178,7 +176,7 @@ public class MilkboxTest extends AppTestBase {
     private void pullUp(RecyclerView rv) throws Exception {
         rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
         waitFor(() -> !rv.canScrollVertically(1));
-        drag((View) rv.getParent(), -300);
+        drag((View) rv.getParent(), 150, -150);
     }
 
     //再加 n 个某状态的奶箱, 奶箱号从 id 起
@@ -206,13 +204,6 @@ public class MilkboxTest extends AppTestBase {
     }
 
     //在刷新布局上拖动: dy>0 下拉刷新, dy<0 上拉加载
-    private void drag(View layout, int dy) {
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 150, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 150 + dy, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 150 + dy, 0));
-    }
-
     private String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }

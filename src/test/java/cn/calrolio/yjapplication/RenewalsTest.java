@@ -164,12 +164,4 @@ public class RenewalsTest extends AppTestBase {
         c.pause().stop().destroy();
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
-
-    /** 在刷新布局上竖直拖动: 向下为刷新, 向上为加载更多 */
-    private void drag(View layout, float fromY, float toY) {
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, toY, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, toY, 0));
-    }
 }
